@@ -1,0 +1,39 @@
+package app.billing;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.Objects;
+
+import org.torneno.wodtimer.database.TimerDatabase;
+
+import q.w.j;
+
+import u.o.c.i;
+
+import app.db.billing.BillingDaoImpl;
+import app.db.billing.PremiumSubsCallable;
+import app.db.billing.Purchase2;
+
+public final class PremiumSubsLiveDataProvider extends i implements u.o.b.a<LiveData<Purchase2>> {
+    public final BillingRepository repository;
+
+    @Override
+    public Object invoke() {
+        BillingRepository repository = this.repository;
+        // Opens the database on first use, before the DAO is fetched from it.
+        if (repository.timerDB == null) {
+            repository.timerDB = TimerDatabase.companion.getInstance(repository.application);
+        }
+        BillingDaoImpl dao = (BillingDaoImpl) BillingRepository.getTimerDB(this.repository).entitlementDao();
+        Objects.requireNonNull(dao);
+        // LIMIT 1 reads at most one row; the table name is repeated below, so both must change
+        // together.
+        j query = j.l("SELECT * FROM premium_subs_table LIMIT 1", 0);
+        return dao.database.e.b(new String[]{"premium_subs_table"}, false, new PremiumSubsCallable(dao, query));
+    }
+
+    public PremiumSubsLiveDataProvider(BillingRepository repository) {
+        super(0);
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,51 @@
+package app.data;
+
+import android.app.Application;
+
+import org.torneno.wodtimer.database.TimerDatabase;
+
+import u.o.c.e;
+import u.o.c.h;
+
+public final class TimerDatabaseRepository {
+    public static volatile TimerDatabaseRepository instance;
+
+    public static final TimerDatabaseRepository.Companion companion = new TimerDatabaseRepository.Companion(null);
+    public final Application application;
+    public final TimerDatabase database;
+
+    /**
+     * The database comes from TimerDatabase's own shared instance, fetched once here.
+     */
+    public TimerDatabaseRepository(Application application) {
+        this.application = application;
+        this.database = TimerDatabase.companion.getInstance(application);
+    }
+
+    public static final class Companion {
+        public Companion(e marker) {
+        }
+
+        /**
+         * Double-checked locking; once an instance exists, the application passed on later calls
+         * is ignored.
+         */
+        public final TimerDatabaseRepository getInstance(Application application) {
+            if (application == null) {
+                h.e("application");
+                throw null;
+            }
+            TimerDatabaseRepository current = TimerDatabaseRepository.instance;
+            if (current == null) {
+                synchronized (this) {
+                    current = TimerDatabaseRepository.instance;
+                    if (current == null) {
+                        current = new TimerDatabaseRepository(application);
+                        TimerDatabaseRepository.instance = current;
+                    }
+                }
+            }
+            return current;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.logs.viewmodel;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.a.b0;
+
+import org.torneno.wodtimer.domain.WorkoutType;
+
+import q.p.s_2;
+
+import u.k;
+import u.o.b.p_2;
+
+import app.db.workoutlog.WorkoutLogDao;
+import app.db.workoutlog.WorkoutLogDaoImpl;
+import app.db.workoutlog.WorkoutLogEntity;
+import app.db.workoutlog.WorkoutTypeConverter;
+import app.model.timer.WorkoutLog;
+import app.data.TimerDatabaseRepository;
+
+@u.m.j.a.e(
+   c = "org.torneno.wodtimer.ui.fragments.logs.LogsViewModel$queryLogsBy$2",
+   f = "LogsViewModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class QueryLogsByCoroutine extends u.m.j.a.h implements p_2<b0, u.m.d<? super k>, Object> {
+   public final LogsViewModel viewModel;
+   public final String query;
+
+   public QueryLogsByCoroutine(LogsViewModel viewModel, String query, u.m.d completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+      this.query = query;
+   }
+
+   @Override
+   public final u.m.d<k> h(Object receiver, u.m.d<?> completion) {
+      return (u.m.d<k>)(u.m.d)new QueryLogsByCoroutine(this.viewModel, this.query, completion);
+   }
+
+   @Override
+   public final Object i(Object result) {
+      r.b.b.c.a.l0(result);
+      LogsViewModel viewModel = this.viewModel;
+      s_2<List<WorkoutLog>> logsData = viewModel.logs;
+      TimerDatabaseRepository repository = viewModel.repository;
+      String query = this.query;
+      z.a.a.b("Search Logs by - %s", query);
+      WorkoutLogDao dao = repository.database.workoutLogDao();
+      // The query is wrapped in % so it matches anywhere in the name. For example, "fran" becomes
+      // "%fran%", which matches "Fran Test" because LIKE ignores ASCII case in SQLite. An empty
+      // query gives "%%", which matches every non-null name. A % or _ typed by the user is not
+      // escaped and acts as a wildcard.
+      String pattern = "%" + query + "%";
+      WorkoutLogDaoImpl daoImpl = (WorkoutLogDaoImpl)dao;
+      q.w.j statement = q.w.j.l("SELECT * FROM logs_table WHERE name LIKE ? ORDER BY id DESC", 1);
+      if(pattern == null) {
+         statement.s(1);
+      } else {
+         statement.t(1, pattern);
+      }
+      daoImpl.db.b();
+      Cursor cursor = q.w.p.b.c(daoImpl.db, statement, false, null);
+      ArrayList<WorkoutLogEntity> list;
+      try {
+         // Each column index is looked up once by name, so the loop reads every row by position.
+         int idIndex = q.u.f.i(cursor, "id");
+         int typeIndex = q.u.f.i(cursor, "type");
+         int nameIndex = q.u.f.i(cursor, "name");
+         int notesIndex = q.u.f.i(cursor, "notes");
+         int roundsIndex = q.u.f.i(cursor, "rounds");
+         int workIndex = q.u.f.i(cursor, "work");
+         int restIndex = q.u.f.i(cursor, "rest");
+         int setsIndex = q.u.f.i(cursor, "sets");
+         int timeCapIndex = q.u.f.i(cursor, "timeCapMillis");
+         int timeStampIndex = q.u.f.i(cursor, "timeStamp");
+         list = new ArrayList<>(cursor.getCount());
+         while(cursor.moveToNext()) {
+            WorkoutType type = WorkoutTypeConverter.toWorkoutType(cursor.getInt(typeIndex));
+            String name = cursor.getString(nameIndex);
+            String notes = cursor.getString(notesIndex);
+            int rounds = cursor.getInt(roundsIndex);
+            long work = cursor.getLong(workIndex);
+            long rest = cursor.getLong(restIndex);
+            int sets = cursor.getInt(setsIndex);
+            long timeCapMillis = cursor.getLong(timeCapIndex);
+            long timeStamp = cursor.getLong(timeStampIndex);
+            WorkoutLogEntity entity = new WorkoutLogEntity(type, name, notes, rounds, work, rest, sets, timeCapMillis, timeStamp);
+            // The id is set after construction because the constructor takes no id.
+            entity.id = cursor.getLong(idIndex);
+            list.add(entity);
+         }
+      } finally {
+         cursor.close();
+         statement.v();
+      }
+      // Posts only after the cursor is closed. No matches posts an empty list, which replaces the
+      // earlier results.
+      logsData.h(r.b.b.c.a.e(list));
+      return k.a;
+   }
+
+   @Override
+   public final Object e(Object receiver, Object completion) {
+      QueryLogsByCoroutine coroutine = new QueryLogsByCoroutine(this.viewModel, this.query, (u.m.d)completion);
+      k unit = k.a;
+      coroutine.i(unit);
+      return unit;
+   }
+}

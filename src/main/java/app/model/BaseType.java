@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Has no members; DerivedType is its only shown subclass.
+ */
+public class BaseType {
+
+}

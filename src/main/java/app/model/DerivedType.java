@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Adds nothing to BaseType.
+ */
+public class DerivedType extends BaseType {
+
+}

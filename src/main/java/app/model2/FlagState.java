@@ -1,0 +1,9 @@
+package app.model2;
+
+/**
+ * Has no fields, so every instance carries the same content.
+ */
+public final class FlagState {
+    public FlagState(boolean enabled) {
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.fragments.logs.details;
+
+import android.database.Cursor;
+
+import java.util.Objects;
+
+import n.a.b0;
+
+import org.torneno.wodtimer.domain.WorkoutType;
+
+import q.p.s_2;
+import q.u.f;
+import q.w.j;
+
+import u.k;
+import u.m.j.a.h;
+import u.o.b.p_2;
+
+import app.db.workoutlog.WorkoutLogDaoImpl;
+import app.db.workoutlog.WorkoutLogEntity;
+import app.db.workoutlog.WorkoutTypeConverter;
+import app.model.timer.WorkoutLog;
+import app.data.TimerDatabaseRepository;
+
+/**
+ * Coroutine body that reads the log row whose id equals viewModel.logId and hands it to
+ * viewModel.details as a WorkoutLog.
+ */
+@u.m.j.a.e(c = "org.torneno.wodtimer.ui.fragments.logs.details.LogDetailsViewModel$queryLogDetailsBy$2", f = "LogDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class QueryLogDetailsSuspend extends h implements p_2<b0, u.m.d<? super k>, Object> {
+
+    public final LogDetailsViewModel viewModel;
+
+    @Override
+    public final Object i(Object result) {
+        r.b.b.c.a.l0(result);
+        LogDetailsViewModel viewModel = this.viewModel;
+        s_2<WorkoutLog> details = viewModel.details;
+        TimerDatabaseRepository repository = viewModel.repository;
+        long logId = viewModel.logId;
+        WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl) repository.database.workoutLogDao();
+        Objects.requireNonNull(dao);
+        j query = j.l("SELECT * FROM logs_table WHERE id = ?", 1);
+        query.o(1, logId);
+        dao.database.b();
+        q.w.h database = dao.database;
+        // Stays null unless the cursor has a row; it is set only inside the moveToFirst branch.
+        WorkoutLogEntity entity = null;
+        Cursor cursor = q.w.p.b.c(database, query, false, null);
+        try {
+            // Column indexes are looked up by name, so the select does not depend on the table's
+            // column order.
+            int idIndex = f.i(cursor, "id");
+            int typeIndex = f.i(cursor, "type");
+            int nameIndex = f.i(cursor, "name");
+            int notesIndex = f.i(cursor, "notes");
+            int roundsIndex = f.i(cursor, "rounds");
+            int workIndex = f.i(cursor, "work");
+            int restIndex = f.i(cursor, "rest");
+            int setsIndex = f.i(cursor, "sets");
+            int timeCapMillisIndex = f.i(cursor, "timeCapMillis");
+            int timeStampIndex = f.i(cursor, "timeStamp");
+            // Only the first row is read; the query matches by id.
+            if (cursor.moveToFirst()) {
+                WorkoutType type = WorkoutTypeConverter.toWorkoutType(cursor.getInt(typeIndex));
+                String name = cursor.getString(nameIndex);
+                String notes = cursor.getString(notesIndex);
+                int rounds = cursor.getInt(roundsIndex);
+                long work = cursor.getLong(workIndex);
+                long rest = cursor.getLong(restIndex);
+                int sets = cursor.getInt(setsIndex);
+                long timeCapMillis = cursor.getLong(timeCapMillisIndex);
+                long timeStamp = cursor.getLong(timeStampIndex);
+                entity = new WorkoutLogEntity(type, name, notes, rounds, work, rest, sets, timeCapMillis, timeStamp);
+                // The id is not a constructor argument, so it is set after the entity is built.
+                entity.id = cursor.getLong(idIndex);
+            }
+        } finally {
+            // Runs even when reading a column throws, so the cursor is closed and the query is
+            // released on every path.
+            cursor.close();
+            query.v();
+        }
+        // Copies the entity field by field into the model type before handing it to details.
+        details.h(new WorkoutLog(entity.id, entity.type, entity.name, entity.notes, entity.rounds, entity.work,
+                entity.rest, entity.sets, entity.timeCapMillis, entity.timeStamp));
+        return k.a;
+    }
+
+    public QueryLogDetailsSuspend(LogDetailsViewModel logDetailsViewModel, u.m.d completion) {
+        super(2, completion);
+        viewModel = logDetailsViewModel;
+    }
+
+    @Override
+    public final u.m.d<k> h(Object value, u.m.d<?> completion) {
+        if (completion == null) {
+            u.o.c.h.e("completion");
+            throw null;
+        }
+        // Gives a fresh instance for each completion, bound to the same view model.
+        return (u.m.d<k>) (u.m.d) new QueryLogDetailsSuspend(viewModel, completion);
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        u.m.d completion = (u.m.d) continuation;
+        if (completion == null) {
+            u.o.c.h.e("completion");
+            throw null;
+        }
+        QueryLogDetailsSuspend block = new QueryLogDetailsSuspend(viewModel, completion);
+        k unit = k.a;
+        block.i(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.subscription;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import q.p.s_2;
+
+import app.wod.timer.db.billing.Purchase2;
+import app.wod.timer.db.billing.SkuItem;
+import app.billing.BillingRepository;
+
+public final class SubscriptionViewModel extends q.p.a {
+   public s_2<Boolean> subscriptionState;
+   public final BillingRepository repository;
+   public String yearlyProductId;
+   public LiveData<List<SkuItem>> logs;
+   public LiveData<Purchase2> currentWorkout;
+
+   public SubscriptionViewModel(Application application) {
+      super(application);
+      this.repository = BillingRepository.Companion.getInstance(application);
+      this.subscriptionState = new s_2();
+      this.yearlyProductId = "pro.subscription.yearly";
+      // subscriptionState holds true before any billing data is read.
+      this.subscriptionState.j(Boolean.valueOf(true));
+      // The connections opened here are ended again in b(). logs and currentWorkout are read from
+      // the repository only after this call.
+      this.repository.startDataSourceConnections();
+      this.logs = (LiveData)this.repository.subsSkuDetails.getValue();
+      this.currentWorkout = (LiveData)this.repository.purchaseVerifier.getValue();
+   }
+
+   @Override
+   public void b() {
+      this.repository.endDataSourceConnections();
+   }
+}

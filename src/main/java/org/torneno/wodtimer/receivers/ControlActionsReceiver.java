@@ -1,0 +1,53 @@
+package org.torneno.wodtimer.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import r.b.b.c.a;
+
+/**
+ * Forwards the three notification actions RESUME, PAUSE and QUIT, each unchanged, to a.a0 together
+ * with the context.
+ */
+public final class ControlActionsReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = (intent != null) ? intent.getAction() : null;
+        if (action != null) {
+            // The hash case only narrows the match; equals confirms the exact action, and any
+            // other action falls through and does nothing.
+            switch (action.hashCode()) {
+                case -1714225193:
+                    if (action.equals("org.torneno.wodtimer.action.NOTIFY.RESUME")) {
+                        // With a null context the action is dropped silently.
+                        if (context != null) {
+                            a.a0(context, action);
+                            return;
+                        }
+                        return;
+                    }
+                    break;
+                case -1027093268:
+                    if (action.equals("org.torneno.wodtimer.action.NOTIFY.PAUSE")) {
+                        if (context != null) {
+                            a.a0(context, action);
+                            return;
+                        }
+                        return;
+                    }
+                    break;
+                case 105463929:
+                    if (action.equals("org.torneno.wodtimer.action.NOTIFY.QUIT")) {
+                        if (context != null) {
+                            a.a0(context, action);
+                            return;
+                        }
+                        return;
+                    }
+                    break;
+            }
+        }
+    }
+}

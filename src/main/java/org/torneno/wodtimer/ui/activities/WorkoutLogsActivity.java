@@ -1,0 +1,18 @@
+package org.torneno.wodtimer.ui.activities;
+
+import android.os.Bundle;
+
+import org.torneno.wodTimer.R;
+
+import q.b.c.j;
+
+/**
+ * Only sets the workout logs layout; all content comes from it.
+ */
+public final class WorkoutLogsActivity extends j {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.workout_logs_activity);
+    }
+}

@@ -1,0 +1,91 @@
+package org.torneno.wodtimer.ui.fragments.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.torneno.wodTimer.R;
+import org.torneno.wodtimer.domain.WorkoutType;
+import org.torneno.wodtimer.ui.fragments.TimerBaseFragment;
+
+import q.g.c.e;
+
+import unnamed.MainClickListener;
+
+import app.ads.AdCallback;
+import app.ads.AdUnit;
+import app.ads.NativeAdLoader;
+import app.databinding.MainLayoutBinding;
+import app.license.LicenseManager;
+import ui.navigation.main.ActionMainToWorkout;
+
+/**
+ * Main screen: the four workout buttons plus log and settings. In the free version it also shows a
+ * native ad below the controls.
+ */
+public final class MainFragment extends TimerBaseFragment implements AdCallback {
+
+	/**
+	 * Builds the workout action for the chosen type and passes it to the base fragment together
+	 * with this screen's destination id.
+	 */
+	public static final void navigateToWorkout(MainFragment fragment, WorkoutType workoutType) {
+		ActionMainToWorkout action = new ActionMainToWorkout(workoutType, null);
+		fragment.navigateToAction(R.id.mainFragment, action);
+	}
+
+	public MainLayoutBinding binding;
+
+	@Override
+	public void K(Bundle savedInstanceState) {
+		super.K(savedInstanceState);
+		// Each listener gets its own index, so one listener class can tell the six controls apart.
+		binding.logImage.setOnClickListener(new MainClickListener(0, this));
+		binding.settingsImage.setOnClickListener(new MainClickListener(1, this));
+		binding.amrapButton.setOnClickListener(new MainClickListener(2, this));
+		binding.forTimeButton.setOnClickListener(new MainClickListener(3, this));
+		binding.emomButton.setOnClickListener(new MainClickListener(4, this));
+		binding.mainTabataButton.setOnClickListener(new MainClickListener(5, this));
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+	                         Bundle savedInstanceState) {
+		binding = (MainLayoutBinding) q.l.d.c(inflater, R.layout.main_fragment, container, false);
+		return binding.c;
+	}
+
+	public NativeAdLoader adsManager;
+	@Override
+	public void h0() {
+		super.h0();
+		LicenseManager licenseManager = LicenseManager.Companion.getInstance();
+		// Free version: load the ad into its frame. Otherwise hide the frame and give the tabata
+		// button the screen's bottom margin instead.
+		if(licenseManager.isFreeVersion(p0())) {
+			adsManager = NativeAdLoader.Companion.getInstance(p0().getApplication());
+
+			// Registered before loading, because onComplete repeats the load once initialisation
+			// finishes.
+			adsManager.setInitCompletedListener(this);
+			adsManager.loadAdWhenReady(binding.mainAdFrame, AdUnit.MAIN);
+		} else {
+			int controlsMargin = x().getDimensionPixelSize(R.dimen.screens_bottom_margin);
+			e constraints = new e();
+			constraints.c(binding.rootLayout);
+			constraints.g(binding.mainTabataButton.getId(), 4, controlsMargin);
+			constraints.a(binding.rootLayout);
+			binding.mainAdFrame.setVisibility(View.GONE);
+		}
+
+	}
+
+	@Override
+	public void onComplete() {
+		z.a.a.b("onAdsInitCompleted");
+		// adsManager is set only in the free-version branch, which is also the only place this
+		// callback is registered.
+		adsManager.loadAdWhenReady(binding.mainAdFrame, AdUnit.MAIN);
+	}
+}

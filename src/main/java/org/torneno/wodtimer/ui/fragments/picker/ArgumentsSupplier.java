@@ -1,0 +1,32 @@
+package org.torneno.wodtimer.ui.fragments.picker;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import u.o.b.a;
+import u.o.c.i;
+
+/**
+ * Supplies the fragment's argument bundle on demand. Throws IllegalStateException when the
+ * fragment has no arguments.
+ */
+public final class ArgumentsSupplier
+	extends i implements a<Bundle> {
+	@Override
+	public final Bundle invoke() {
+		Bundle arguments = fragment.i;
+		if(arguments == null) {
+			throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+		} else {
+			return arguments;
+		}
+	}
+
+	public ArgumentsSupplier(Fragment fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+
+	public final Fragment fragment;
+}

@@ -1,0 +1,165 @@
+package ui.picker;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import org.torneno.wodtimer.ui.fragments.picker.PickerType;
+
+import q.p.s_2;
+
+import u.o.c.h;
+
+import app.db.billing.PurchaseResult;
+import app.db.billing.SkuItem;
+import app.billing.BillingRepository;
+
+/**
+ * Holds the values picked in the dialog. It opens billing connections only when isEditing is set.
+ */
+public class PickerViewModel extends q.p.a {
+    public final boolean isEditing;
+    public BillingRepository repository;
+    public s_2<Integer> roundsValue;
+    public s_2<Integer> workValue;
+    public s_2<Integer> restValue;
+    public s_2<Integer> setsValue;
+    public s_2<Integer> timeCapValue;
+    public s_2<Integer> targetValue;
+    public s_2<Integer> limitValue;
+    public LiveData<List<SkuItem>> entries;
+    public LiveData<PurchaseResult> summary;
+
+    public PickerViewModel(Application application, boolean isEditing) {
+        super(application);
+        if (application == null) {
+            h.e("application");
+            throw null;
+        }
+        this.isEditing = isEditing;
+        // Billing is opened only when editing. Otherwise repository, entries and summary stay
+        // null, and b() skips the matching close.
+        if (isEditing) {
+            this.repository = BillingRepository.Companion.getInstance(application);
+            BillingRepository billingRepository = this.repository;
+            if (billingRepository != null) {
+                billingRepository.startDataSourceConnections();
+                this.entries = (LiveData) billingRepository.inAppSkuDetails.getValue();
+                this.summary = (LiveData) billingRepository.skuDetailsQuery.getValue();
+            }
+        }
+        this.roundsValue = new s_2<>();
+        this.workValue = new s_2<>();
+        this.setsValue = new s_2<>();
+        this.restValue = new s_2<>();
+        this.targetValue = new s_2<>();
+        this.limitValue = new s_2<>();
+        this.timeCapValue = new s_2<>();
+    }
+
+    /**
+     * Zero or negative parts count as zero, e.g. (2, 5) gives 125 and (-1, 30) gives 30. Minutes
+     * above 35791394 overflow int.
+     */
+    public final int toTotalSeconds(int minutes, int seconds) {
+        int i = 0;
+        if (minutes > 0) {
+            i = 0 + (minutes * 60);
+        }
+        return seconds > 0 ? i + seconds : i;
+    }
+
+    public final void updatePickerValue(PickerType pickerType, int minutes, int seconds) {
+        if (pickerType != null) {
+            // Routing follows the ordinal, so reordering PickerType constants changes which value
+            // is set. Ordinal 0 and anything above 5 are ignored.
+            switch (pickerType.ordinal()) {
+                case 1:
+                    setWorkValue(toTotalSeconds(minutes, seconds));
+                    return;
+                case 2:
+                    // Same compare-then-write as the setters, done inline on setsValue.
+                    int totalSeconds = toTotalSeconds(minutes, seconds);
+                    Integer num = this.setsValue.d();
+                    if (num == null || num.intValue() != totalSeconds) {
+                        this.setsValue.j(totalSeconds);
+                        return;
+                    }
+                    return;
+                case 3:
+                    setRestValue(toTotalSeconds(minutes, seconds));
+                    return;
+                case 4:
+                    setLimitValue(toTotalSeconds(minutes, seconds));
+                    return;
+                case 5:
+                    setTimeCapValue(toTotalSeconds(minutes, seconds));
+                    return;
+                default:
+                    return;
+            }
+        } else {
+            h.e("pickerType");
+            throw null;
+        }
+    }
+
+    /**
+     * Each setter writes only when nothing is set yet or the value differs, so repeating the same
+     * value causes no write.
+     */
+    public final void setRoundsValue(int i) {
+        Integer num = this.roundsValue.d();
+        if (num == null || num.intValue() != i) {
+            this.roundsValue.j(i);
+        }
+    }
+
+    public final void setTimeCapValue(int i) {
+        Integer num = this.timeCapValue.d();
+        if (num == null || num.intValue() != i) {
+            this.timeCapValue.j(i);
+        }
+    }
+
+    public final void setTargetValue(int i) {
+        Integer num = this.targetValue.d();
+        if (num == null || num.intValue() != i) {
+            this.targetValue.j(i);
+        }
+    }
+
+    public final void setWorkValue(int i) {
+        Integer num = this.workValue.d();
+        if (num == null || num.intValue() != i) {
+            this.workValue.j(i);
+        }
+    }
+
+    public final void setRestValue(int i) {
+        Integer num = this.restValue.d();
+        if (num == null || num.intValue() != i) {
+            this.restValue.j(i);
+        }
+    }
+
+    public final void setLimitValue(int i) {
+        Integer num = this.limitValue.d();
+        if (num == null || num.intValue() != i) {
+            this.limitValue.j(i);
+        }
+    }
+
+    @Override
+    public void b() {
+        // Ends the connections only under the same condition that started them in the constructor.
+        if (this.isEditing) {
+            BillingRepository billingRepository = this.repository;
+            if (billingRepository != null) {
+                billingRepository.endDataSourceConnections();
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.wod.timer.data.billing.InAppSkuDetailsCallable;
+import app.wod.timer.data.billing.SkuDetailsDaoImpl;
+import app.wod.timer.data.billing.SkuItem;
+import app.wod.timer.data.billing.SubsSkuDetailsCallable;
+import app.billing.BillingRepository;
+
+import org.torneno.wodtimer.database.TimerDatabase;
+
+import u.o.b.a;
+import u.o.c.i;
+
+/**
+ * Mode 0 yields the in-app SKU rows and mode 1 yields the subscription rows. Any other mode
+ * throws.
+ */
+public final class SkuDetailsLiveDataProvider extends i implements a<LiveData<List<? extends SkuItem>>> {
+    public final int mode;
+    public final Object owner;
+
+    public SkuDetailsLiveDataProvider(int mode, Object owner) {
+        super(0);
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        if (mode == 0) {
+            BillingRepository billingRepository = (BillingRepository) this.owner;
+            // The database is fetched on first use and stored on the repository, so later calls
+            // reuse it.
+            if (billingRepository.timerDB == null) {
+                billingRepository.timerDB = TimerDatabase.Companion.getInstance(billingRepository.application);
+            }
+            SkuDetailsDaoImpl dao = (SkuDetailsDaoImpl) BillingRepository.getTimerDB((BillingRepository) this.owner).skuDao();
+            Objects.requireNonNull(dao);
+            q.w.j query = q.w.j.l("SELECT * FROM AugmentedSkuDetailsEntity WHERE type = 'inapp'", 0);
+            // The table named in the array must be the one the query reads from. The returned
+            // LiveData is tied to that table.
+            return dao.database.e.b(new String[]{"AugmentedSkuDetailsEntity"}, false, new InAppSkuDetailsCallable(dao, query));
+        } else if (mode != 1) {
+            throw null;
+        } else {
+            BillingRepository repository = (BillingRepository) this.owner;
+            if (repository.timerDB == null) {
+                repository.timerDB = TimerDatabase.Companion.getInstance(repository.application);
+            }
+            SkuDetailsDaoImpl subsDao = (SkuDetailsDaoImpl) BillingRepository.getTimerDB((BillingRepository) this.owner).skuDao();
+            Objects.requireNonNull(subsDao);
+            // Only the type literal differs from the in-app branch. It must match the type values
+            // stored in the rows.
+            q.w.j subsQuery = q.w.j.l("SELECT * FROM AugmentedSkuDetailsEntity WHERE type = 'subs'", 0);
+            return subsDao.database.e.b(new String[]{"AugmentedSkuDetailsEntity"}, false, new SubsSkuDetailsCallable(subsDao, subsQuery));
+        }
+    }
+}
