@@ -46,20 +46,20 @@ public final class PremiumClickListener implements View.OnClickListener {
                 if (binding != null) {
                     // The yearly container and radio are cleared before the monthly ones are
                     // marked, so only one plan shows as active.
-                    binding.yearlyContainer.setBackgroundResource(R.drawable.premium_disabled_background);
+                    binding.premiumYearlyContainer.setBackgroundResource(R.drawable.premium_disabled_background);
                     // binding is read again before each use, and any null read ends in throw null.
                     PremiumLayoutBinding yearlyRadioBinding = premiumActivity.binding;
                     if (yearlyRadioBinding != null) {
                         RadioButton yearlyRadio = yearlyRadioBinding.premiumYearlyItemRadio;
-                        Intrinsics.b(yearlyRadio, "binding.premiumYearlyItemRadio");
+                        u.o.c.h.b(yearlyRadio, "binding.premiumYearlyItemRadio");
                         yearlyRadio.setChecked(false);
                         PremiumLayoutBinding monthlyContainerBinding = premiumActivity.binding;
                         if (monthlyContainerBinding != null) {
-                            monthlyContainerBinding.monthlyContainer.setBackgroundResource(R.drawable.premium_active_background);
+                            monthlyContainerBinding.premiumMonthlyContainer.setBackgroundResource(R.drawable.premium_active_background);
                             PremiumLayoutBinding monthlyRadioBinding = premiumActivity.binding;
                             if (monthlyRadioBinding != null) {
                                 RadioButton monthlyRadio = monthlyRadioBinding.premiumMonthlyItemRadio;
-                                Intrinsics.b(monthlyRadio, "binding.premiumMonthlyItemRadio");
+                                u.o.c.h.b(monthlyRadio, "binding.premiumMonthlyItemRadio");
                                 monthlyRadio.setChecked(true);
                                 SubscriptionViewModel model = premiumActivity.model;
                                 if (model != null) {
@@ -68,23 +68,23 @@ public final class PremiumClickListener implements View.OnClickListener {
                                     model.yearlyProductId = "pro.subscription.monthly";
                                     return;
                                 } else {
-                                    Intrinsics.f("model");
+                                    u.o.c.h.f("model");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.f("binding");
+                                u.o.c.h.f("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.f("binding");
+                            u.o.c.h.f("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.f("binding");
+                        u.o.c.h.f("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.f("binding");
+                    u.o.c.h.f("binding");
                     throw null;
                 }
             case 3:
@@ -97,7 +97,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     if (liveData != null) {
                         List<SkuItem> list = liveData.getValue();
                         if (list != null) {
-                            Intrinsics.b(list, "it");
+                            u.o.c.h.b(list, "it");
                             if (!list.isEmpty()) {
                                 for (SkuItem item : list) {
                                     // The match uses yearlyProductId, which case 2 may have set to
@@ -114,10 +114,10 @@ public final class PremiumClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    Intrinsics.f("subsSkuDetails");
+                    u.o.c.h.f("subsSkuDetails");
                     throw null;
                 }
-                Intrinsics.f("model");
+                u.o.c.h.f("model");
                 throw null;
             default:
                 throw null;

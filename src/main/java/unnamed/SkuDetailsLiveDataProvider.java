@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Objects;
 
 import app.wod.timer.data.billing.InAppSkuDetailsCallable;
-import app.wod.timer.data.billing.SkuDetailsDaoImpl;
-import app.wod.timer.data.billing.SkuItem;
 import app.wod.timer.data.billing.SubsSkuDetailsCallable;
+import app.wod.timer.db.billing.SkuDaoImpl;
+import app.wod.timer.billing.model.SkuItem;
 import app.billing.BillingRepository;
 
 import org.torneno.wodtimer.database.TimerDatabase;
@@ -38,9 +38,9 @@ public final class SkuDetailsLiveDataProvider extends i implements a<LiveData<Li
             // The database is fetched on first use and stored on the repository, so later calls
             // reuse it.
             if (billingRepository.timerDB == null) {
-                billingRepository.timerDB = TimerDatabase.Companion.getInstance(billingRepository.application);
+                billingRepository.timerDB = TimerDatabase.companion.getInstance(billingRepository.application);
             }
-            SkuDetailsDaoImpl dao = (SkuDetailsDaoImpl) BillingRepository.getTimerDB((BillingRepository) this.owner).skuDao();
+            SkuDaoImpl dao = (SkuDaoImpl) ((BillingRepository) this.owner).getTimerDB().skuDao();
             Objects.requireNonNull(dao);
             q.w.j query = q.w.j.l("SELECT * FROM AugmentedSkuDetailsEntity WHERE type = 'inapp'", 0);
             // The table named in the array must be the one the query reads from. The returned
@@ -51,9 +51,9 @@ public final class SkuDetailsLiveDataProvider extends i implements a<LiveData<Li
         } else {
             BillingRepository repository = (BillingRepository) this.owner;
             if (repository.timerDB == null) {
-                repository.timerDB = TimerDatabase.Companion.getInstance(repository.application);
+                repository.timerDB = TimerDatabase.companion.getInstance(repository.application);
             }
-            SkuDetailsDaoImpl subsDao = (SkuDetailsDaoImpl) BillingRepository.getTimerDB((BillingRepository) this.owner).skuDao();
+            SkuDaoImpl subsDao = (SkuDaoImpl) ((BillingRepository) this.owner).getTimerDB().skuDao();
             Objects.requireNonNull(subsDao);
             // Only the type literal differs from the in-app branch. It must match the type values
             // stored in the rows.

@@ -38,7 +38,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 // Every picker opened from here receives the current workout's
                 // buttonsBackgroundResId.
                 ActionWorkoutToPicker action = AppActions.actionWorkoutToPicker(PickerType.ROUNDS_TABATA, WorkoutFragment.workoutOf((WorkoutFragment) this.target).buttonsBackgroundResId);
-                Intrinsics.b(action, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
+                u.o.c.h.b(action, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
                 ((WorkoutFragment) this.target).navigateToAction(R.id.workoutFragment, action);
                 return;
             case 2:
@@ -62,15 +62,15 @@ public final class WorkoutClickListener implements View.OnClickListener {
                         throw new NoWhenBranchMatchedException();
                     }
                     ActionWorkoutToPicker workAction = AppActions.actionWorkoutToPicker(type, WorkoutFragment.workoutOf((WorkoutFragment) this.target).buttonsBackgroundResId);
-                    Intrinsics.b(workAction, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
+                    u.o.c.h.b(workAction, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
                     ((WorkoutFragment) this.target).navigateToAction(R.id.workoutFragment, workAction);
                     return;
                 }
-                Intrinsics.f("workoutType");
+                u.o.c.h.f("workoutType");
                 throw null;
             case 3:
                 ActionWorkoutToPicker restAction = AppActions.actionWorkoutToPicker(PickerType.REST_TABATA, WorkoutFragment.workoutOf((WorkoutFragment) this.target).buttonsBackgroundResId);
-                Intrinsics.b(restAction, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
+                u.o.c.h.b(restAction, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
                 ((WorkoutFragment) this.target).navigateToAction(R.id.workoutFragment, restAction);
                 return;
             case 4:
@@ -79,11 +79,11 @@ public final class WorkoutClickListener implements View.OnClickListener {
                     // The progress screen receives the current workout type; the second
                     // constructor argument is passed as null.
                     ActionWorkoutToProgress progressAction = new ActionWorkoutToProgress(progressWorkoutType, null);
-                    Intrinsics.b(progressAction, "WorkoutFragmentDirection…utToProgress(workoutType)");
+                    u.o.c.h.b(progressAction, "WorkoutFragmentDirection…utToProgress(workoutType)");
                     ((WorkoutFragment) this.target).navigateToAction(R.id.workoutFragment, progressAction);
                     return;
                 }
-                Intrinsics.f("workoutType");
+                u.o.c.h.f("workoutType");
                 throw null;
             default:
                 throw null;

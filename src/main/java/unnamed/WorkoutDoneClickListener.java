@@ -45,13 +45,13 @@ public final class WorkoutDoneClickListener implements View.OnClickListener {
                 ViewDataBinding viewDataBinding = workoutDoneFragment.binding;
                 if (viewDataBinding != null) {
                     View rootView = viewDataBinding.c;
-                    Intrinsics.b(rootView, "binding.root");
+                    u.o.c.h.b(rootView, "binding.root");
                     // The root view of the binding is what gets captured.
                     Bitmap bitmap = Bitmap.createBitmap(q.i.a.p(rootView, null, 1));
                     File file = null;
                     Activity activity = workoutDoneFragment.requireActivity();
-                    Intrinsics.b(activity, "requireActivity()");
-                    Intrinsics.b(bitmap, "bitmap");
+                    u.o.c.h.b(activity, "requireActivity()");
+                    u.o.c.h.b(bitmap, "bitmap");
                     try {
                         // If getExternalCacheDir returns null, new File(null, name) resolves to a
                         // relative path.
@@ -75,7 +75,7 @@ public final class WorkoutDoneClickListener implements View.OnClickListener {
                         workoutDoneFragment.tempFile = file;
                     }
                 } else {
-                    Intrinsics.f("binding");
+                    u.o.c.h.f("binding");
                     throw null;
                 }
             }
@@ -83,7 +83,7 @@ public final class WorkoutDoneClickListener implements View.OnClickListener {
             // Sharing is skipped when no screenshot could be written.
             if (screenshotFile != null) {
                 FragmentActivity shareActivity = workoutDoneFragment.requireActivity();
-                Intrinsics.b(shareActivity, "requireActivity()");
+                u.o.c.h.b(shareActivity, "requireActivity()");
                 AppActions.shareFile(shareActivity, screenshotFile);
             }
         } else if (i == 2) {
@@ -93,7 +93,7 @@ public final class WorkoutDoneClickListener implements View.OnClickListener {
             int defaultId = WorkoutDoneFragment.DEFAULT_ID;
             Objects.requireNonNull(doneFragment);
             ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_done_to_main);
-            Intrinsics.b(action, "WorkoutDoneFragmentDirections.actionDoneToMain()");
+            u.o.c.h.b(action, "WorkoutDoneFragmentDirections.actionDoneToMain()");
             // The main screen is reached from workoutDoneFragment, the id passed as the first
             // argument.
             doneFragment.navigateToAction(R.id.workoutDoneFragment, action);

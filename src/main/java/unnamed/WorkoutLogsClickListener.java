@@ -43,7 +43,7 @@ public final class WorkoutLogsClickListener implements View.OnClickListener {
                     mainBinding.editText.setText("");
                     MainBinding currentBinding = ((WorkoutLogsFragment) this.owner).binding;
                     if (currentBinding != null) {
-                        ImageView imageView = currentBinding.logsSearchClose;
+                        ImageView imageView = currentBinding.iconView;
                         h.b(imageView, "binding.logsSearchClose");
                         // 4 is View.INVISIBLE, so the close icon keeps its space in the layout.
                         imageView.setVisibility(4);

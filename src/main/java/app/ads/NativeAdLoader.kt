@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import org.torneno.wodTimer.R
 import r.b.b.b.a.s_2
@@ -26,10 +27,11 @@ import r.b.b.b.e.a.yl2
 class NativeAdLoader(private val application: Application) {
 
     companion object {
-        val companion: InstanceHolder = InstanceHolder()
+        @JvmField val companion: InstanceHolder = InstanceHolder()
         val testDeviceIds =
             listOf("F66B810C64DED240B3F3142AE28BB03A", "35C0E34221E9C544964F8E4B56F2A5D7")
         @Volatile var instance: NativeAdLoader? = null
+        @JvmStatic fun getInstance(application: Application) = companion.getInstance(application)
     }
 
     class InstanceHolder {
@@ -42,14 +44,20 @@ class NativeAdLoader(private val application: Application) {
     class AdLoadListener : r.b.b.b.a.c() {
         override fun u(errorCode: Int) {
             z.a.a.b("Failed to load native ad: %s", errorCode)
+            instance?.isLoading = false
         }
     }
 
-    private var initCompleted = false
-    private var initCompletedListener: AdCallback? = null
-    private var currentAd: j? = null
-    private var lastAdTimeMillis: Long = 0
-    private var loading = false
+    @JvmField var initCompleted = false
+    @JvmField var initCompletedListener: AdCallback? = null
+    @JvmField var currentAd: j? = null
+    @JvmField var lastAdTimeMillis: Long = 0
+    @JvmField var isLoading = false
+
+    init {
+        // The ads SDK starts with the first loader; AdInitListener marks it ready.
+        MobileAds.initialize(application, AdInitListener(this))
+    }
 
     /**
      * The old listener is always cleared first. A new one is kept only while initialisation is
@@ -83,7 +91,7 @@ class NativeAdLoader(private val application: Application) {
                 i5(object : j.a {
                     override fun c(ad: j) {
                         lastAdTimeMillis = System.currentTimeMillis()
-                        loading = false
+                        isLoading = false
                         z.a.a.b("Show Native Ad")
                         val inflater = LayoutInflater.from(application)
                         // Inflated without a parent because it is attached to the layout at the

@@ -11,7 +11,7 @@ import app.data.billing.ProLunch
 import app.data.billing.ProShake
 import app.data.billing.ProSubscription
 import app.data.billing.RemoveAds
-import app.data.billing.SkuDetailsEntity
+import app.wod.timer.billing.model.SkuItem
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -227,7 +227,7 @@ class BillingRepository private constructor(val application: Application) : Purc
     }
 
     // assemble the SkuDetail instance for the current flow and launch the purchase flow
-    fun launchBillingFlow(activity: Activity, skuDetail: SkuDetailsEntity) {
+    fun launchBillingFlow(activity: Activity, skuDetail: SkuItem) {
         val originalJson = skuDetail.originalJson ?: return
         val sku = SkuDetails(originalJson)
 

@@ -12,9 +12,9 @@ import u.o.c.i;
 
 import app.db.billing.BillingDaoImpl;
 import app.db.billing.PremiumSubsCallable;
-import app.db.billing.Purchase2;
+import app.data.billing.ProSubscription;
 
-public final class PremiumSubsLiveDataProvider extends i implements u.o.b.a<LiveData<Purchase2>> {
+public final class PremiumSubsLiveDataProvider extends i implements u.o.b.a<LiveData<ProSubscription>> {
     public final BillingRepository repository;
 
     @Override
@@ -24,7 +24,7 @@ public final class PremiumSubsLiveDataProvider extends i implements u.o.b.a<Live
         if (repository.timerDB == null) {
             repository.timerDB = TimerDatabase.companion.getInstance(repository.application);
         }
-        BillingDaoImpl dao = (BillingDaoImpl) BillingRepository.getTimerDB(this.repository).entitlementDao();
+        BillingDaoImpl dao = (BillingDaoImpl) this.repository.getTimerDB().entitlementDao();
         Objects.requireNonNull(dao);
         // LIMIT 1 reads at most one row; the table name is repeated below, so both must change
         // together.

@@ -11,10 +11,10 @@ import q.w.j;
 import u.o.c.i;
 
 import app.db.billing.BillingDaoImpl;
-import app.db.billing.PurchaseResult;
+import app.data.billing.RemoveAds;
 import app.db.billing.RemoveAdsCallable;
 
-public final class RemoveAdsLiveDataProvider extends i implements u.o.b.a<LiveData<PurchaseResult>> {
+public final class RemoveAdsLiveDataProvider extends i implements u.o.b.a<LiveData<RemoveAds>> {
     public final BillingRepository repository;
 
     @Override
@@ -24,7 +24,7 @@ public final class RemoveAdsLiveDataProvider extends i implements u.o.b.a<LiveDa
         if (repository.timerDB == null) {
             repository.timerDB = TimerDatabase.companion.getInstance(repository.application);
         }
-        BillingDaoImpl dao = (BillingDaoImpl) BillingRepository.getTimerDB(this.repository).entitlementDao();
+        BillingDaoImpl dao = (BillingDaoImpl) this.repository.getTimerDB().entitlementDao();
         Objects.requireNonNull(dao);
         // LIMIT 1 reads at most one row; the table name is repeated below, so both must change
         // together.

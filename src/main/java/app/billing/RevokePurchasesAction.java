@@ -7,8 +7,8 @@ import u.m.j.a.h;
 import u.o.b.p_2;
 
 import app.db.billing.BillingDaoImpl;
-import app.db.billing.Purchase2;
-import app.db.billing.PurchaseResult;
+import app.data.billing.ProSubscription;
+import app.data.billing.RemoveAds;
 
 @u.m.j.a.e(
         c = "org.torneno.wodtimer.repository.billing.BillingRepository$revokeInAppAndSubsIfNeeded$1",
@@ -34,8 +34,8 @@ public final class RevokePurchasesAction extends h implements p_2<b0, u.m.d<? su
         r.b.b.c.a.l0(unit);
         // Unlike the LiveData providers, this does not open the database first, so it must already
         // be set on the repository.
-        BillingDaoImpl dao = (BillingDaoImpl) BillingRepository.getTimerDB(repository).entitlementDao();
-        Purchase2 premiumSubs = dao.getPremiumSubs();
+        BillingDaoImpl dao = (BillingDaoImpl) repository.getTimerDB().entitlementDao();
+        ProSubscription premiumSubs = dao.getPremiumSubs();
         if (premiumSubs != null) {
             dao.database.b();
             dao.database.c();
@@ -47,7 +47,7 @@ public final class RevokePurchasesAction extends h implements p_2<b0, u.m.d<? su
                 dao.database.g();
             }
         }
-        PurchaseResult removeAds = dao.getRemoveAds();
+        RemoveAds removeAds = dao.getRemoveAds();
         if (removeAds != null) {
             dao.database.b();
             dao.database.c();
@@ -75,8 +75,8 @@ public final class RevokePurchasesAction extends h implements p_2<b0, u.m.d<? su
     @Override
     public final Object i(Object result) {
         r.b.b.c.a.l0(result);
-        BillingDaoImpl dao = (BillingDaoImpl) BillingRepository.getTimerDB(this.repository).entitlementDao();
-        Purchase2 premiumSubs = dao.getPremiumSubs();
+        BillingDaoImpl dao = (BillingDaoImpl) this.repository.getTimerDB().entitlementDao();
+        ProSubscription premiumSubs = dao.getPremiumSubs();
         if (premiumSubs != null) {
             dao.database.b();
             dao.database.c();
@@ -87,7 +87,7 @@ public final class RevokePurchasesAction extends h implements p_2<b0, u.m.d<? su
                 dao.database.g();
             }
         }
-        PurchaseResult removeAds = dao.getRemoveAds();
+        RemoveAds removeAds = dao.getRemoveAds();
         if (removeAds != null) {
             dao.database.b();
             dao.database.c();

@@ -11,6 +11,10 @@ public final class TimerDatabaseRepository {
     public static volatile TimerDatabaseRepository instance;
 
     public static final TimerDatabaseRepository.Companion companion = new TimerDatabaseRepository.Companion(null);
+
+    public static TimerDatabaseRepository getInstance(Application application) {
+        return companion.getInstance(application);
+    }
     public final Application application;
     public final TimerDatabase database;
 

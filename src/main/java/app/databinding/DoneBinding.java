@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
  * Holds view references for the done screen. Each final field is set once in the constructor.
  */
 public abstract class DoneBinding extends ViewDataBinding {
-    public final TextView amrapRoundsText;
+    public final TextView doneAmrapRounds;
     public final ImageView backButton;
-    public final Button goToMainButton;
+    public final Button doneGoToMain;
     public final ImageView doneImage;
     public final TextView oneMoreButton;
     public final ImageView shareButton;
-    public final TextView timeText;
-    public final TextView workoutNameText;
-    public final FrameLayout container;
-    public final ConstraintLayout root;
+    public final TextView doneTime;
+    public final TextView doneWorkoutName;
+    public final FrameLayout workoutDoneAdFrame;
+    public final ConstraintLayout doneLayout;
     /**
      * Argument order is the contract with DoneBindingImpl, whose casts must match these parameter
      * types.
@@ -32,16 +32,16 @@ public abstract class DoneBinding extends ViewDataBinding {
         TextView oneMore, ImageView shareButton, TextView timeText, TextView workoutNameText,
         FrameLayout container, ConstraintLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.amrapRoundsText = amrapRoundsText;
+        this.doneAmrapRounds = amrapRoundsText;
         this.backButton = backButton;
-        this.goToMainButton = goToMainButton;
+        this.doneGoToMain = goToMainButton;
         this.doneImage = doneImage;
         // The parameter oneMore is stored as oneMoreButton, and it is a TextView, not a Button.
         this.oneMoreButton = oneMore;
         this.shareButton = shareButton;
-        this.timeText = timeText;
-        this.workoutNameText = workoutNameText;
-        this.container = container;
-        this.root = root;
+        this.doneTime = timeText;
+        this.doneWorkoutName = workoutNameText;
+        this.workoutDoneAdFrame = container;
+        this.doneLayout = root;
     }
 }

@@ -54,8 +54,8 @@ public class DoneBindingImpl extends DoneBinding {
         if (bindings[2] != null) {
             NativeAdViewBinding.bind((android.view.View) bindings[2]);
         }
-        this.container.setTag(null);
-        this.root.setTag(null);
+        this.workoutDoneAdFrame.setTag(null);
+        this.doneLayout.setTag(null);
         // The keyed tag is stored apart from the plain tags cleared above.
         root.setTag(R.id.dataBinding, this);
         // Written under the instance lock, as b() and d() read and clear it.

@@ -14,26 +14,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LogDetailsBinding extends ViewDataBinding {
     public final View dateSeparator;
-    public final TextView dateValue;
-    public final FrameLayout container;
+    public final TextView logDateValue;
+    public final FrameLayout logDetailsAdFrame;
     public final ImageView backButton;
     public final View bubble;
     public final View colorIndicator;
     public final ImageView shareButton;
-    public final TextView titleText;
+    public final TextView logDetailsTitle;
     /**
      * An EditText, so the subclass cast needs an EditText or a subclass in the layout.
      */
-    public final EditText noteEditText;
+    public final EditText logNoteEditText;
     public final View notesBubble;
-    public final TextView restText;
-    public final TextView restValue;
-    public final TextView roundsText;
-    public final TextView roundsValue;
-    public final View timeCapSeparator;
-    public final TextView timeCapValue;
-    public final TextView workText;
-    public final TextView workValue;
+    public final TextView logRest;
+    public final TextView logRestValue;
+    public final TextView logRounds;
+    public final TextView logRoundsValue;
+    public final View logTimeCapSeparator;
+    public final TextView logTimeCapValue;
+    public final TextView logWork;
+    public final TextView logWorkValue;
     public final View noteSeparator;
     public final View workoutDataSeparator;
     /**
@@ -50,23 +50,23 @@ public abstract class LogDetailsBinding extends ViewDataBinding {
         TextView workText, TextView workValue, View noteSeparator, View workoutDataSeparator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dateSeparator = dateSeparator;
-        this.dateValue = dateValue;
-        this.container = container;
+        this.logDateValue = dateValue;
+        this.logDetailsAdFrame = container;
         this.backButton = backButton;
         this.bubble = bubble;
         this.colorIndicator = colorIndicator;
         this.shareButton = shareButton;
-        this.titleText = titleText;
-        this.noteEditText = noteEditText;
+        this.logDetailsTitle = titleText;
+        this.logNoteEditText = noteEditText;
         this.notesBubble = notesBubble;
-        this.restText = restText;
-        this.restValue = restValue;
-        this.roundsText = roundsText;
-        this.roundsValue = roundsValue;
-        this.timeCapSeparator = timeCapSeparator;
-        this.timeCapValue = timeCapValue;
-        this.workText = workText;
-        this.workValue = workValue;
+        this.logRest = restText;
+        this.logRestValue = restValue;
+        this.logRounds = roundsText;
+        this.logRoundsValue = roundsValue;
+        this.logTimeCapSeparator = timeCapSeparator;
+        this.logTimeCapValue = timeCapValue;
+        this.logWork = workText;
+        this.logWorkValue = workValue;
         this.noteSeparator = noteSeparator;
         this.workoutDataSeparator = workoutDataSeparator;
     }

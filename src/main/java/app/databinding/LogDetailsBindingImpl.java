@@ -82,9 +82,9 @@ public class LogDetailsBindingImpl extends LogDetailsBinding {
             , (android.view.View) bindings[25]
             , (android.view.View) bindings[21]
             );
-        // container is already set by the super constructor, so it can be used before root is
-        // assigned.
-        this.container.setTag(null);
+        // logDetailsAdFrame is already set by the super constructor, so it can be used before root
+        // is assigned.
+        this.logDetailsAdFrame.setTag(null);
         // Assigned once here, before the setTag that follows uses it.
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);

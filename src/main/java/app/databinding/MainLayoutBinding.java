@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class MainLayoutBinding extends ViewDataBinding {
 
-    public final FrameLayout settingsFrame;
+    public final FrameLayout mainAdFrame;
 
     public final Button amrapButton;
 
@@ -24,21 +24,21 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final ImageView settingsImage;
 
-    public final Button tabataButton;
+    public final Button mainTabataButton;
 
     /**
      * mainImage is accepted but not kept. rootLayout is the ConstraintLayout from slot 0.
      */
     public MainLayoutBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout settingsFrame, Button amrapButton, ConstraintLayout rootLayout, Button emomButton, Button forTimeButton, ImageView mainImage, ImageView logImage, ImageView settingsImage, Button tabataButton) {
         super(bindingComponent, root, localFieldCount);
-        this.settingsFrame = settingsFrame;
+        this.mainAdFrame = settingsFrame;
         this.amrapButton = amrapButton;
         this.rootLayout = rootLayout;
         this.emomButton = emomButton;
         this.forTimeButton = forTimeButton;
         this.logImage = logImage;
         this.settingsImage = settingsImage;
-        this.tabataButton = tabataButton;
+        this.mainTabataButton = tabataButton;
     }
 
 }

@@ -45,7 +45,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
             (ImageView) bindings[3],
             (Button) bindings[9]);
         // Both views come from slots 0 and 1, which the map above does not cover.
-        this.settingsFrame.setTag(null);
+        this.mainAdFrame.setTag(null);
         this.rootLayout.setTag(null);
         // Checks the included native ad layout.
         if (bindings[2] != null) {

@@ -19,31 +19,31 @@ public abstract class PremiumLayoutBinding extends ViewDataBinding {
 
     public final ConstraintLayout mainContainer;
 
-    public final View monthlyContainer;
+    public final View premiumMonthlyContainer;
 
-    public final RadioButton monthlyRadio;
+    public final RadioButton premiumMonthlyItemRadio;
 
-    public final TextView monthlyTitle;
+    public final TextView premiumMonthlyItemTitle;
 
-    public final TextView monthlyPrice;
+    public final TextView premiumMonthlyPrice;
 
-    public final TextView monthlyPriceText;
+    public final TextView premiumMonthlyPriceText;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar premiumProgress;
 
     public final Button startPurchaseButton;
 
-    public final View yearlyContainer;
+    public final View premiumYearlyContainer;
 
-    public final TextView yearlyDiscount;
+    public final TextView premiumYearlyDiscount;
 
-    public final RadioButton yearlyRadio;
+    public final RadioButton premiumYearlyItemRadio;
 
-    public final TextView yearlyTitle;
+    public final TextView premiumYearlyItemTitle;
 
-    public final TextView yearlyPrice;
+    public final TextView premiumYearlyPrice;
 
-    public final TextView yearlyPriceText;
+    public final TextView premiumYearlyPriceText;
 
     /**
      * Takes 23 views but keeps 15. iconImage, noAdsCheck, removeAdsText, supportDevelopmentText,
@@ -54,19 +54,19 @@ public abstract class PremiumLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.closeImage = closeImage;
         this.mainContainer = mainContainer;
-        this.monthlyContainer = monthlyContainer;
-        this.monthlyRadio = monthlyRadio;
-        this.monthlyTitle = monthlyTitle;
-        this.monthlyPrice = monthlyPrice;
-        this.monthlyPriceText = monthlyPriceText;
-        this.progressBar = progressBar;
+        this.premiumMonthlyContainer = monthlyContainer;
+        this.premiumMonthlyItemRadio = monthlyRadio;
+        this.premiumMonthlyItemTitle = monthlyTitle;
+        this.premiumMonthlyPrice = monthlyPrice;
+        this.premiumMonthlyPriceText = monthlyPriceText;
+        this.premiumProgress = progressBar;
         this.startPurchaseButton = startPurchaseButton;
-        this.yearlyContainer = yearlyContainer;
-        this.yearlyDiscount = yearlyDiscount;
-        this.yearlyRadio = yearlyRadio;
-        this.yearlyTitle = yearlyTitle;
-        this.yearlyPrice = yearlyPrice;
-        this.yearlyPriceText = yearlyPriceText;
+        this.premiumYearlyContainer = yearlyContainer;
+        this.premiumYearlyDiscount = yearlyDiscount;
+        this.premiumYearlyItemRadio = yearlyRadio;
+        this.premiumYearlyItemTitle = yearlyTitle;
+        this.premiumYearlyPrice = yearlyPrice;
+        this.premiumYearlyPriceText = yearlyPriceText;
     }
 
 }

@@ -17,7 +17,7 @@ import org.torneno.wodtimer.ui.fragments.progress.PieProgressView;
  */
 public abstract class ProgressLayoutBinding extends ViewDataBinding {
 
-    public final ImageView amrapRipple;
+    public final ImageView amrapAddRoundRipple;
 
     public final TextView amrapAddRoundText;
 
@@ -29,21 +29,21 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
 
     public final Button startPauseButton;
 
-    public final TextView countdownSecondsText;
+    public final TextView progressCountdownSeconds;
 
     public final TextView progressText;
 
-    public final TextView roundsText;
+    public final TextView progressRoundsText;
 
-    public final TextView setsText;
+    public final TextView progressSetsText;
 
-    public final TextView timeCapText;
+    public final TextView progressTimeCapText;
 
-    public final TextView workoutNameText;
+    public final TextView progressWorkoutName;
 
     public final PieProgressView pieProgressView;
 
-    public final FrameLayout progressBackFrame;
+    public final FrameLayout progressAdFrame;
 
     public final ImageView progressBackImage;
 
@@ -52,28 +52,27 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * progressTextContainer is accepted but not kept. amrapAddRoundRipple is stored as
-     * amrapRipple. The parameter order differs from the field order, so callers must pass views by
-     * position.
+     * progressTextContainer is accepted but not kept. The parameter order differs from the field
+     * order, so callers must pass views by position.
      */
     public ProgressLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView amrapAddRoundRipple, TextView amrapAddRoundText, View centerSeparator, Button forTimeFinishButton, Button forTimeResumeButton, PieProgressView pieProgressView, FrameLayout progressBackFrame, ImageView progressBackImage, View progressButtonsSeparator, ConstraintLayout rootLayout, TextView countdownSecondsText, TextView roundsText, TextView setsText, TextView progressText, LinearLayout progressTextContainer, TextView timeCapText, TextView workoutNameText, Button startPauseButton) {
         super(bindingComponent, root, localFieldCount);
-        this.amrapRipple = amrapAddRoundRipple;
+        this.amrapAddRoundRipple = amrapAddRoundRipple;
         this.amrapAddRoundText = amrapAddRoundText;
         this.centerSeparator = centerSeparator;
         this.forTimeFinishButton = forTimeFinishButton;
         this.forTimeResumeButton = forTimeResumeButton;
         this.pieProgressView = pieProgressView;
-        this.progressBackFrame = progressBackFrame;
+        this.progressAdFrame = progressBackFrame;
         this.progressBackImage = progressBackImage;
         this.progressButtonsSeparator = progressButtonsSeparator;
         this.rootLayout = rootLayout;
-        this.countdownSecondsText = countdownSecondsText;
-        this.roundsText = roundsText;
-        this.setsText = setsText;
+        this.progressCountdownSeconds = countdownSecondsText;
+        this.progressRoundsText = roundsText;
+        this.progressSetsText = setsText;
         this.progressText = progressText;
-        this.timeCapText = timeCapText;
-        this.workoutNameText = workoutNameText;
+        this.progressTimeCapText = timeCapText;
+        this.progressWorkoutName = workoutNameText;
         this.startPauseButton = startPauseButton;
     }
 

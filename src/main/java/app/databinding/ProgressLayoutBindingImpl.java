@@ -76,7 +76,7 @@ public class ProgressLayoutBindingImpl extends ProgressLayoutBinding {
             NativeAdViewBinding.bind((View) bindings[2]);
         }
         // The back frame is slot 1 and the root layout slot 0.
-        this.progressBackFrame.setTag(null);
+        this.progressAdFrame.setTag(null);
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);

@@ -24,13 +24,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final android.view.View rateUsSeparator;
     public final android.widget.RelativeLayout removeAdsPref;
     public final android.view.View removeAdsSeparator;
-    public final android.widget.RelativeLayout settingsAbout;
+    public final android.widget.RelativeLayout settingsAboutRow;
     /**
      * Filled from slot 1 of the bindings array.
      */
-    public final android.widget.FrameLayout settingsContainer;
+    public final android.widget.FrameLayout settingsAdFrame;
     public final android.widget.ImageView settingsCloseIcon;
-    public final android.widget.RelativeLayout settingsRateUsRow;
+    public final android.widget.RelativeLayout settingsRateUs;
     public final android.widget.RelativeLayout soundPref;
     public final android.view.View soundSeparator;
     public final android.widget.Switch soundSwitch;
@@ -69,10 +69,10 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.rateUsSeparator = rateUsSeparator;
         this.removeAdsPref = removeAdsPref;
         this.removeAdsSeparator = removeAdsSeparator;
-        this.settingsAbout = settingsAbout;
-        this.settingsContainer = settingsContainer;
+        this.settingsAboutRow = settingsAbout;
+        this.settingsAdFrame = settingsContainer;
         this.settingsCloseIcon = settingsCloseIcon;
-        this.settingsRateUsRow = settingsRateUsRow;
+        this.settingsRateUs = settingsRateUsRow;
         this.soundPref = soundPref;
         this.soundSeparator = soundSeparator;
         this.soundSwitch = soundSwitch;

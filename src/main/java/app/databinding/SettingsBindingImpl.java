@@ -100,7 +100,7 @@ public class SettingsBindingImpl extends SettingsBinding {
         if (bindings[2] != null) {
             NativeAdViewBinding.bind((android.view.View) bindings[2]);
         }
-        this.settingsContainer.setTag(null);
+        this.settingsAdFrame.setTag(null);
         // The bare root is the View parameter, which shadows the root field.
         root.setTag(R.id.dataBinding, this);
         // Guarded by the instance lock, like b() and d().

@@ -65,7 +65,7 @@ public class TimerBinding extends ProgressLayoutBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) null
+            , (android.widget.LinearLayout) null
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[8]
             , (android.widget.Button) bindings[15]
@@ -74,7 +74,7 @@ public class TimerBinding extends ProgressLayoutBinding  {
         if (bindings[2] != null) {
             NativeAdViewBinding.bind((android.view.View) bindings[2]);
         }
-        this.progressBackFrame.setTag(null);
+        this.progressAdFrame.setTag(null);
         this.rootLayout.setTag(null);
         // This keyed tag is stored apart from the plain tags cleared above, so clearing those
         // leaves this one intact.

@@ -18,9 +18,9 @@ public abstract class WorkoutBinding extends ViewDataBinding {
     public final TextView roundPicker;
     public final Button startButton;
     public final TextView workPicker;
-    public final FrameLayout container;
+    public final FrameLayout workoutAdFrame;
     public final ImageView backButton;
-    public final ConstraintLayout root;
+    public final ConstraintLayout workoutLayout;
     public final ImageView workoutImage;
     public final TextView workoutText;
     /**
@@ -36,9 +36,9 @@ public abstract class WorkoutBinding extends ViewDataBinding {
         this.roundPicker = roundPicker;
         this.startButton = startButton;
         this.workPicker = workPicker;
-        this.container = container;
+        this.workoutAdFrame = container;
         this.backButton = backButton;
-        this.root = root;
+        this.workoutLayout = root;
         this.workoutImage = workoutImage;
         this.workoutText = workoutText;
     }

@@ -52,8 +52,8 @@ public class WorkoutBindingImpl extends WorkoutBinding {
         if (bindings[2] != null) {
             NativeAdViewBinding.bind((android.view.View) bindings[2]);
         }
-        this.container.setTag(null);
-        this.root.setTag(null);
+        this.workoutAdFrame.setTag(null);
+        this.workoutLayout.setTag(null);
         // The keyed tag is stored apart from the plain tags cleared above.
         root.setTag(R.id.dataBinding, this);
         // Written under the instance lock, as b() and d() use it.

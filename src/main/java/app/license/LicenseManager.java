@@ -11,6 +11,10 @@ public final class LicenseManager {
     public static volatile LicenseManager instance;
     public static final LicenseManager.Companion companion = new LicenseManager.Companion(null);
 
+    public static LicenseManager getInstance() {
+        return companion.getInstance();
+    }
+
     /**
      * Defaults to true, so an install that never stored the key counts as the free version.
      */

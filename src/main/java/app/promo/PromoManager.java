@@ -23,7 +23,7 @@ import u.o.c.h;
  */
 public final class PromoManager {
 
-    public static PromoManager INSTANCE;
+    public static PromoManager instance;
     public static final Companion Companion = new Companion(null);
     public final PromoPrefs prefs;
     public final Context context;

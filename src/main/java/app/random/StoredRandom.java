@@ -12,7 +12,7 @@ public final class StoredRandom extends RandomAdapter {
     public Random getRandom() {
         // implStorage is read again on every call, not cached here.
         Object obj = this.implStorage.get();
-        Intrinsics.b(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

@@ -12,8 +12,8 @@ import q.p.s_2;
 
 import u.o.c.h;
 
-import app.db.billing.PurchaseResult;
-import app.db.billing.SkuItem;
+import app.data.billing.RemoveAds;
+import app.wod.timer.billing.model.SkuItem;
 import app.billing.BillingRepository;
 
 /**
@@ -30,7 +30,7 @@ public class PickerViewModel extends q.p.a {
     public s_2<Integer> targetValue;
     public s_2<Integer> limitValue;
     public LiveData<List<SkuItem>> entries;
-    public LiveData<PurchaseResult> summary;
+    public LiveData<RemoveAds> summary;
 
     public PickerViewModel(Application application, boolean isEditing) {
         super(application);

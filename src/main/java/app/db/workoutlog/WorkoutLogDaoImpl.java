@@ -12,7 +12,7 @@ import q.y.a.f.f;
 public final class WorkoutLogDaoImpl implements WorkoutLogDao {
     public final h database;
     public final q.w.c<WorkoutLogEntity> insertionAdapter;
-    public final m updateNotesStatement;
+    public final m updateNoteStatement;
 
     public WorkoutLogDaoImpl(h database) {
         this.database = database;
@@ -31,7 +31,7 @@ public final class WorkoutLogDaoImpl implements WorkoutLogDao {
                 long typeCode = type.code;
                 statement.e.bindLong(2, typeCode);
                 String name = log.name;
-                // name and notes may be null; they are stored as SQL NULL.
+                // name and notes columns are NOT NULL: a null is bound as NULL and the insert aborts.
                 if (name == null) {
                     statement.e.bindNull(3);
                 } else {
@@ -58,7 +58,7 @@ public final class WorkoutLogDaoImpl implements WorkoutLogDao {
                 return "INSERT OR ABORT INTO `logs_table` (`id`,`type`,`name`,`notes`,`rounds`,`work`,`rest`,`sets`,`timeCapMillis`,`timeStamp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.updateNotesStatement = new m(database) {
+        this.updateNoteStatement = new m(database) {
             @Override
             public String b() {
                 // Placeholder 1 is the new notes and placeholder 2 is the row id.

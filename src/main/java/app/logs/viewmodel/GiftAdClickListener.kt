@@ -17,7 +17,7 @@ class GiftAdClickListener(val viewFragment: WorkoutLogsFragment) : View.OnClickL
 
     override fun onClick(view: View?) {
         // Display layout that contains the gift ad
-        viewFragment.binding.logsGiftAdContainer.visibility = View.VISIBLE
+        viewFragment.binding.primaryLayout.visibility = View.VISIBLE
 
         // Colors of the workout modes used for the confetti.
         val amrapColor = ContextCompat.getColor(viewFragment.requireActivity(),
@@ -47,7 +47,7 @@ class GiftAdClickListener(val viewFragment: WorkoutLogsFragment) : View.OnClickL
         location.a = -50f
         // This spans the container width plus 50 px on each side, so a 1000 px container gives -50
         // to 1050. The width is read at click time.
-        location.b = viewFragment.binding.logsMainContainer.width + 50f
+        location.b = viewFragment.binding.contentLayout.width + 50f
         location.c = -50f
         location.d = -50f
         val emitter = v.a.a.c.c()
@@ -68,7 +68,7 @@ class GiftAdClickListener(val viewFragment: WorkoutLogsFragment) : View.OnClickL
             // delay either way.
             viewFragment.adsManager = NativeAdLoader.getInstance(viewFragment.requireActivity().application)
             viewFragment.adsManager.setInitCompletedListener(viewFragment)
-            viewFragment.adsManager.loadAdWhenReady(viewFragment.binding.giftAdFrame,
+            viewFragment.adsManager.loadAdWhenReady(viewFragment.binding.primaryFrame,
                     AdUnit.GIFT)
         }
         // This scope has its own Job and is not cancelled with the fragment, so the frame appears
@@ -76,8 +76,8 @@ class GiftAdClickListener(val viewFragment: WorkoutLogsFragment) : View.OnClickL
         CoroutineScope(Job() + Dispatchers.Main).launch {
             delay(1500L)
             // The frame's change to visible is animated.
-            TransitionManager.beginDelayedTransition(viewFragment.binding.giftAdFrame)
-            viewFragment.binding.giftAdFrame.visibility = View.VISIBLE
+            TransitionManager.beginDelayedTransition(viewFragment.binding.primaryFrame)
+            viewFragment.binding.primaryFrame.visibility = View.VISIBLE
         }
     }
 }

@@ -67,12 +67,12 @@ public final class LogsViewModel extends q.p.a {
             r.b.b.c.a.l0(result);
             LogsViewModel viewModel = LogsViewModel.this;
             s_2<List<WorkoutLog>> logsData = viewModel.logs;
-            WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl)viewModel.repository.database.workoutLogDao();
+            WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl)viewModel.repository.database.logsDao();
             // Newest first, on the assumption that larger ids are newer. The query binds no
             // parameters.
             q.w.j statement = q.w.j.l("SELECT * FROM logs_table ORDER BY id DESC", 0);
-            dao.db.b();
-            Cursor cursor = q.w.p.b.c(dao.db, statement, false, null);
+            dao.database.b();
+            Cursor cursor = q.w.p.b.c(dao.database, statement, false, null);
             ArrayList<WorkoutLogEntity> list;
             try {
                // Each column index is looked up once by name, so the loop reads every row by

@@ -50,7 +50,7 @@ public final class QueryLogsByCoroutine extends u.m.j.a.h implements p_2<b0, u.m
       TimerDatabaseRepository repository = viewModel.repository;
       String query = this.query;
       z.a.a.b("Search Logs by - %s", query);
-      WorkoutLogDao dao = repository.database.workoutLogDao();
+      WorkoutLogDao dao = repository.database.logsDao();
       // The query is wrapped in % so it matches anywhere in the name. For example, "fran" becomes
       // "%fran%", which matches "Fran Test" because LIKE ignores ASCII case in SQLite. An empty
       // query gives "%%", which matches every non-null name. A % or _ typed by the user is not
@@ -63,8 +63,8 @@ public final class QueryLogsByCoroutine extends u.m.j.a.h implements p_2<b0, u.m
       } else {
          statement.t(1, pattern);
       }
-      daoImpl.db.b();
-      Cursor cursor = q.w.p.b.c(daoImpl.db, statement, false, null);
+      daoImpl.database.b();
+      Cursor cursor = q.w.p.b.c(daoImpl.database, statement, false, null);
       ArrayList<WorkoutLogEntity> list;
       try {
          // Each column index is looked up once by name, so the loop reads every row by position.

@@ -13,7 +13,7 @@ public final class CurrentThreadRandom extends RandomAdapter {
         // This is looked up on every call, so each calling thread gets its own generator and
         // threads never share one instance.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Intrinsics.b(current, "ThreadLocalRandom.current()");
+        Intrinsics.checkNotNullExpressionValue(current, "ThreadLocalRandom.current()");
         return current;
     }
 }

@@ -2,6 +2,7 @@ package app.splash.viewmodel
 
 import android.text.TextUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -13,11 +14,15 @@ import app.promo.PromoManager
  * Fetches and activates the Firebase Remote Config data. In the free version the promo day
  * parameter schedules the promo, otherwise the promo event is cancelled.
  */
-suspend fun fetchRemoteConfig(viewModel: SplashViewModel){
+class FetchRemoteConfigJob(private val viewModel: LicenseViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchRemoteConfig(viewModel)
+}
+
+suspend fun fetchRemoteConfig(viewModel: LicenseViewModel){
      withContext(Dispatchers.Default) {
 
          // Lazily created, shared promo manager
-         val promoManager = PromoManager.instance ?: synchronized(PromoManager) {
+         val promoManager = PromoManager.instance ?: synchronized(PromoManager.Companion) {
              // The second null check, made under the lock, means two callers racing past the first
              // check create only one manager.
              PromoManager.instance ?: PromoManager(viewModel.getApplication()).also {
@@ -49,7 +54,7 @@ suspend fun fetchRemoteConfig(viewModel: SplashViewModel){
              }
          } else {
              // Outside the free version, any scheduled promo event is cancelled.
-             promoManager.promoEvent.cancel()
+             promoManager.prefs.clearPromo()
          }
      }
  }

@@ -1,8 +1,13 @@
 package app.splash.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-suspend fun waitSplashTime(viewModel: SplashViewModel) {
+class WaitSplashTimeJob(private val viewModel: LicenseViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = waitSplashTime(viewModel)
+}
+
+suspend fun waitSplashTime(viewModel: LicenseViewModel) {
     // Data source connections stay open for the full two-second wait.
     delay(SPLASH_TIME_WAIT)
     // Close data source connection

@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // ClassCastException.
         LogItemBindingBase binding = (LogItemBinding) this.host;
         LongCallback viewModel = binding.viewModel;
-        WorkoutLog log = binding.log;
+        WorkoutLog log = binding.item;
         // With no view model bound the click does nothing; with one bound but no log, an exception
         // is thrown before the callback runs.
         if (viewModel != null) {
@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             }
             // Hands the clicked log's id to the view model's callback.
-            viewModel.callback.call(log.id);
+            viewModel.callback.c(log.id);
         }
     }
 

@@ -8,8 +8,8 @@ import java.util.List;
 
 import q.p.s_2;
 
-import app.wod.timer.db.billing.Purchase2;
-import app.wod.timer.db.billing.SkuItem;
+import app.data.billing.ProSubscription;
+import app.wod.timer.billing.model.SkuItem;
 import app.billing.BillingRepository;
 
 public final class SubscriptionViewModel extends q.p.a {
@@ -17,7 +17,7 @@ public final class SubscriptionViewModel extends q.p.a {
    public final BillingRepository repository;
    public String yearlyProductId;
    public LiveData<List<SkuItem>> logs;
-   public LiveData<Purchase2> currentWorkout;
+   public LiveData<ProSubscription> currentWorkout;
 
    public SubscriptionViewModel(Application application) {
       super(application);

@@ -17,7 +17,7 @@ import u.o.c.e;
 public abstract class TimerDatabase extends h {
 
     /**
-     * volatile, so the unlocked read in getDatabase sees either null or a fully built instance.
+     * volatile, so the unlocked read in getInstance sees either null or a fully built instance.
      */
     public static volatile TimerDatabase INSTANCE;
 
@@ -29,9 +29,13 @@ public abstract class TimerDatabase extends h {
 
     public final static TimerDatabase.Companion companion = new TimerDatabase.Companion(null);
 
+    public static TimerDatabase getInstance(Context context) {
+        return companion.getInstance(context);
+    }
+
     public static final class Companion {
 
-        public final TimerDatabase getDatabase(Context context) {
+        public final TimerDatabase getInstance(Context context) {
             // Double-checked locking takes the lock only while no instance exists. The second read
             // inside stops two threads from building two databases.
             TimerDatabase localInstance = INSTANCE;

@@ -8,9 +8,9 @@ import java.util.Objects;
 import java.util.Set;
 
 import app.wod.timer.db.billing.EntitlementDao;
-import app.wod.timer.db.billing.EntitlementDaoImpl;
 import app.wod.timer.db.billing.SkuDao;
 import app.wod.timer.db.billing.SkuDaoImpl;
+import app.db.billing.BillingDaoImpl;
 import app.db.workoutlog.WorkoutLogDao;
 import app.db.workoutlog.WorkoutLogDaoImpl;
 
@@ -259,7 +259,7 @@ public final class TimerDatabase_Impl extends TimerDatabase {
     } else {
       synchronized(this) {
         if(_entitlementDao == null) {
-          _entitlementDao = new EntitlementDaoImpl(this);
+          _entitlementDao = new BillingDaoImpl(this);
         }
         return _entitlementDao;
       }

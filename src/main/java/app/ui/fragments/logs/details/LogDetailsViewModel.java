@@ -37,7 +37,7 @@ public final class LogDetailsViewModel extends q.p.a {
         x_2 dispatcher = o0.a;
         // The scope runs under job, so anything passed job here reaches work started in scope.
         this.scope = r.b.b.c.a.a(this.job.plus(n_2.b));
-        this.repository = TimerDatabaseRepository.Companion.getInstance(application);
+        this.repository = TimerDatabaseRepository.companion.getInstance(application);
         this.details = new s_2<>();
         // The load starts in the constructor, so the caller only needs to read details.
         r.b.b.c.a.L(this.scope, null, null, new LoadLogDetailsContinuation(this, null), 3, null);

@@ -38,7 +38,7 @@ public final class QueryLogDetailsSuspend extends h implements p_2<b0, u.m.d<? s
         s_2<WorkoutLog> details = viewModel.details;
         TimerDatabaseRepository repository = viewModel.repository;
         long logId = viewModel.logId;
-        WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl) repository.database.workoutLogDao();
+        WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl) repository.database.logsDao();
         Objects.requireNonNull(dao);
         j query = j.l("SELECT * FROM logs_table WHERE id = ?", 1);
         query.o(1, logId);

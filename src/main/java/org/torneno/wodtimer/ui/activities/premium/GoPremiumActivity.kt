@@ -99,7 +99,7 @@ class GoPremiumActivity : j() {
         model.premiumSubscription.observe(this, t_2 {
             // Any non-null value counts as an active subscription and closes this screen.
             it?.let {
-                LicenseManager.get().setFreeVersion(this, true)
+                LicenseManager.getInstance().setFreeVersion(this, true)
                 finish()
             }
         })

@@ -208,7 +208,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                                             // An uninitialized loader loads nothing now; the
                                             // listener set above routes the load to onComplete
                                             // instead.
-                                            if (nativeAdLoader.isInitialized) {
+                                            if (nativeAdLoader.initCompleted) {
                                                 nativeAdLoader.loadAd(frameLayout, adUnit);
                                             }
                                             return;

@@ -60,7 +60,7 @@ public final class MainFragment extends TimerBaseFragment implements AdCallback 
 	@Override
 	public void h0() {
 		super.h0();
-		LicenseManager licenseManager = LicenseManager.Companion.getInstance();
+		LicenseManager licenseManager = LicenseManager.getInstance();
 		// Free version: load the ad into its frame. Otherwise hide the frame and give the tabata
 		// button the screen's bottom margin instead.
 		if(licenseManager.isFreeVersion(p0())) {

@@ -115,7 +115,7 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
             adsManager = NativeAdLoader.getInstance(requireActivity().application)
             // If init has already finished, the ad loads now. Otherwise onComplete loads it.
             adsManager.setInitCompletedListener(this)
-            if (adsManager.isInitCompleted) {
+            if (adsManager.initCompleted) {
                 adsManager.loadAd(binding.progressAdFrame, AdUnit.PROGRESS)
             }
         } else {
@@ -447,7 +447,7 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
         val adsLoader = NativeAdLoader.getInstance(requireActivity().application)
         val adsContainer = binding.progressAdFrame
         // Ads load at most once per 60 s, only after init, and never while a load is in progress.
-        if (adsLoader.isInitCompleted &&
+        if (adsLoader.initCompleted &&
             (adsLoader.lastAdTimeMillis == 0L ||
                 (System.currentTimeMillis() - adsLoader.lastAdTimeMillis) > 60000) &&
             !adsLoader.isLoading

@@ -96,7 +96,7 @@ class WorkoutDoneFragment : TimerBaseFragment(), AdCallback {
             binding.doneAmrapRounds.text = getString(R.string.progress_amrap_rounds_text, amrapRounds)
             binding.doneAmrapRounds.visibility = View.VISIBLE
         }
-        val licenseManager = LicenseManager.instance
+        val licenseManager = LicenseManager.getInstance()
         if (licenseManager.isFreeVersion(requireActivity())) {
             adsManager = NativeAdLoader.getInstance(requireActivity().application)
             adsManager.setInitCompletedListener(this)
@@ -155,7 +155,7 @@ class WorkoutDoneFragment : TimerBaseFragment(), AdCallback {
      */
     override fun onComplete() {
         Timber.d("onAdsInitCompleted")
-        adsManager.loadAdAfterInit(binding.workoutDoneAdFrame, AdUnit.MAIN)
+        adsManager.loadAdWhenReady(binding.workoutDoneAdFrame, AdUnit.MAIN)
     }
 
     companion object {

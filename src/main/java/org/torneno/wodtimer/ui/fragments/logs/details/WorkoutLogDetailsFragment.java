@@ -78,7 +78,7 @@ public final class WorkoutLogDetailsFragment extends TimerBaseFragment implement
         super.onActivityCreated(savedInstanceState);
 
         /** Set on click listeners */
-        this.binding.container.setOnClickListener(
+        this.binding.backButton.setOnClickListener(
                 new WorkoutLogDetailsClickListener(0, this));
         this.binding.shareButton.setOnClickListener(
                 new WorkoutLogDetailsClickListener(1, this));
@@ -188,12 +188,12 @@ public final class WorkoutLogDetailsFragment extends TimerBaseFragment implement
         });
 
         /** Ads are only shown in the free version */
-        if (LicenseManager.Companion.getInstance().isFreeVersion(requireActivity())) {
+        if (LicenseManager.getInstance().isFreeVersion(requireActivity())) {
             this.adsManager = NativeAdLoader.Companion.getInstance(requireActivity().getApplication());
             // The listener is set before the initialized check, so onComplete loads the ad if
             // setup finishes later; if setup is already done, the ad is loaded right away.
             this.adsManager.setInitCompletedListener(this);
-            if (this.adsManager.initialized) {
+            if (this.adsManager.initCompleted) {
                 this.adsManager.loadAd(this.binding.logDetailsAdFrame, AdUnit.LOGS);
             }
         } else {

@@ -1,0 +1,38 @@
+package app.db.billing;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import app.data.billing.RemoveAds;
+
+import q.u.f;
+import q.w.j;
+
+/**
+ * Reads the remove-ads row, or null, with the given query; its LiveData runs it again after writes.
+ */
+public final class RemoveAdsCallable implements Callable<RemoveAds> {
+    public final BillingDaoImpl dao;
+    public final j query;
+
+    public RemoveAdsCallable(BillingDaoImpl dao, j query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public RemoveAds call() {
+        Cursor cursor = q.w.p.b.c(dao.database, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            RemoveAds row = new RemoveAds(cursor.getInt(f.i(cursor, "entitled")) != 0);
+            row.id = cursor.getInt(f.i(cursor, "id"));
+            return row;
+        } finally {
+            cursor.close();
+        }
+    }
+}

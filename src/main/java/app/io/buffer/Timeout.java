@@ -1,0 +1,7 @@
+package app.io.buffer;
+
+/**
+ * The time a Sink or Source may take; these sources set none.
+ */
+public class Timeout {
+}

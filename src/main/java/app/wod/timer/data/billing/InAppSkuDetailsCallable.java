@@ -1,0 +1,50 @@
+package app.wod.timer.data.billing;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.wod.timer.billing.model.SkuItem;
+import app.wod.timer.db.billing.SkuDaoImpl;
+
+import q.u.f;
+import q.w.j;
+
+/**
+ * Reads the SKU rows the given query selects (the in-app ones here); its LiveData runs it again
+ * after writes.
+ */
+public class InAppSkuDetailsCallable implements Callable<List<SkuItem>> {
+    public final SkuDaoImpl dao;
+    public final j query;
+
+    public InAppSkuDetailsCallable(SkuDaoImpl dao, j query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public List<SkuItem> call() {
+        Cursor cursor = q.w.p.b.c(dao.database, query, false, null);
+        try {
+            int canPurchase = f.i(cursor, "canPurchase");
+            int sku = f.i(cursor, "sku");
+            int type = f.i(cursor, "type");
+            int price = f.i(cursor, "price");
+            int title = f.i(cursor, "title");
+            int description = f.i(cursor, "description");
+            int originalJson = f.i(cursor, "originalJson");
+            List<SkuItem> items = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                items.add(new SkuItem(cursor.getInt(canPurchase) != 0, cursor.getString(sku), cursor.getString(type),
+                        cursor.getString(price), cursor.getString(title), cursor.getString(description),
+                        cursor.getString(originalJson)));
+            }
+            return items;
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.wod.timer.data.billing;
+
+import app.wod.timer.db.billing.SkuDaoImpl;
+
+import q.w.j;
+
+/**
+ * The same reading as InAppSkuDetailsCallable; its query selects the subscription rows.
+ */
+public final class SubsSkuDetailsCallable extends InAppSkuDetailsCallable {
+
+    public SubsSkuDetailsCallable(SkuDaoImpl dao, j query) {
+        super(dao, query);
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for androidx.databinding.DataBindingUtil: inflates a layout and builds the binding that
+// the app's mapper (androidx.databinding.DataBinderMapperImpl, loaded by name) names for it.
+package androidx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+    /** sMapper: the app's layout-to-binding map. */
+    public static final q.l.b sMapper = loadMapper();
+
+    private static q.l.b loadMapper() {
+        try {
+            return (q.l.b) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No androidx.databinding.DataBinderMapperImpl", e);
+        }
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, null);
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, q.l.c bindingComponent) {
+        int startChildren = attachToParent && parent != null ? parent.getChildCount() : 0;
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (attachToParent && parent != null) {
+            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+        }
+        return bind(bindingComponent, view, layoutId);
+    }
+
+    /** Binds the one view that inflating layoutId added to parent at index startChildren. */
+    public static <T extends ViewDataBinding> T bindToAddedViews(q.l.c bindingComponent, ViewGroup parent, int startChildren, int layoutId) {
+        return bind(bindingComponent, parent.getChildAt(startChildren), layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(q.l.c bindingComponent, View root, int layoutId) {
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under its R8 name u.m.j.a.h: the served
+// class runs the coroutine; h is its create and i its invokeSuspend.
+package u.m.j.a;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import u.k;
+import u.m.d;
+
+public abstract class h extends SuspendLambda implements d<Object> {
+    public h(int arity, d completion) {
+        super(arity, completion);
+    }
+
+    public abstract d<k> h(Object value, d<?> completion);
+
+    public abstract Object i(Object result);
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) h(value, completion instanceof d ? (d<?>) completion : new Completion(completion));
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return i(result);
+    }
+
+    // Hands a served Continuation (a launched or withContext coroutine) to h as a u.m.d.
+    private static final class Completion implements d<Object> {
+        private final Continuation<Object> continuation;
+
+        Completion(Continuation continuation) {
+            this.continuation = continuation;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return continuation.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            continuation.resumeWith(result);
+        }
+    }
+}
