@@ -38,7 +38,7 @@ public class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(q.l.c bindingComponent, View root, int layoutId) {
+    private static <T extends ViewDataBinding> T bind(q.l.c bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 }

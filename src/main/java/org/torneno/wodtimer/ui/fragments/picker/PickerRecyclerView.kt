@@ -12,6 +12,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import timber.log.Timber
 import ui.picker.PickerCallback
 import kotlin.math.abs
 import kotlin.math.min
@@ -107,7 +108,7 @@ class PickerRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
                 // Only a user drag that settles triggers a snap. Clearing wasDragged first stops
                 // the snap's own idle state from snapping again.
                 if (SCROLL_STATE_IDLE == newState && wasDragged) {
-                    z.a.a.a("onScrollStateChanged Rv top = %d, bottom = %d, height = %d", top, bottom, height)
+                    Timber.d("onScrollStateChanged Rv top = %d, bottom = %d, height = %d", top, bottom, height)
                     if (wasDragged) {
                         wasDragged = false
                     }
@@ -138,10 +139,10 @@ class PickerRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
                     // This is the top offset that centres one item. For example, a height of 300
                     // and itemHeight 60 give 120.
                     val centerItemTop = (bottom - top) / 2 - itemHeight / 2
-                    z.a.a.a("Rv centerItem -> top = %d, firstVisibleTop = %s, secondVisibleTop = %s", centerItemTop, firstVisibleItemView.top, lastVisibleItemView.top)
+                    Timber.d("Rv centerItem -> top = %d, firstVisibleTop = %s, secondVisibleTop = %s", centerItemTop, firstVisibleItemView.top, lastVisibleItemView.top)
                     val dy: Int
                     if (isItemFullyVisible) {
-                        z.a.a.a("Rv dy = %s", firstVisibleItemView.top - centerItemTop)
+                        Timber.d("Rv dy = %s", firstVisibleItemView.top - centerItemTop)
                         dy = firstVisibleItemView.top - centerItemTop
                     } else if (abs(centerItemTop - firstVisibleItemView.top) < abs(centerItemTop - lastVisibleItemView.top)) {
                         dy = firstVisibleItemView.top - centerItemTop
