@@ -31,7 +31,7 @@ public final class SkuDetailsLiveDataProvider extends i implements a<LiveData<Li
     }
 
     @Override
-    public final Object invoke() {
+    public final LiveData<List<? extends SkuItem>> invoke() {
         int mode = this.mode;
         if (mode == 0) {
             BillingRepository billingRepository = (BillingRepository) this.owner;

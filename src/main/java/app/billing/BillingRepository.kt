@@ -41,8 +41,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.torneno.wodtimer.database.TimerDatabase
+import unnamed.SkuDetailsLiveDataProvider
 
-class BillingRepository private constructor(val application: Application) : PurchasesUpdatedListener, BillingClientStateListener {
+class BillingRepository private constructor(@JvmField val application: Application) : PurchasesUpdatedListener, BillingClientStateListener {
 
     companion object {
         // For Singleton instantiation
@@ -70,10 +71,10 @@ class BillingRepository private constructor(val application: Application) : Purc
         return false
     }
 
-    val inAppSkuDetails by lazy { SkuDetailsLiveDataProvider(BillingClient.SkuType.INAPP, this) }
-    val subsSkuDetails by lazy { SkuDetailsLiveDataProvider(BillingClient.SkuType.SUBS, this) }
-    val purchaseVerifier by lazy { PremiumSubsLiveDataProvider(this) }
-    val skuDetailsQuery by lazy { RemoveAdsLiveDataProvider(this) }
+    @JvmField val inAppSkuDetails = lazy(SkuDetailsLiveDataProvider(0, this))
+    @JvmField val subsSkuDetails = lazy(SkuDetailsLiveDataProvider(1, this))
+    @JvmField val purchaseVerifier = lazy(PremiumSubsLiveDataProvider(this))
+    @JvmField val skuDetailsQuery = lazy(RemoveAdsLiveDataProvider(this))
 
 
     fun startDataSourceConnections() {

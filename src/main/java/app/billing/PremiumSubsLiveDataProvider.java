@@ -18,7 +18,7 @@ public final class PremiumSubsLiveDataProvider extends i implements u.o.b.a<Live
     public final BillingRepository repository;
 
     @Override
-    public Object invoke() {
+    public LiveData<ProSubscription> invoke() {
         BillingRepository repository = this.repository;
         // Opens the database on first use, before the DAO is fetched from it.
         if (repository.timerDB == null) {

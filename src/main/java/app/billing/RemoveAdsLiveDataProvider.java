@@ -18,7 +18,7 @@ public final class RemoveAdsLiveDataProvider extends i implements u.o.b.a<LiveDa
     public final BillingRepository repository;
 
     @Override
-    public Object invoke() {
+    public LiveData<RemoveAds> invoke() {
         BillingRepository repository = this.repository;
         // Opens the database on first use, before the DAO is fetched from it.
         if (repository.timerDB == null) {

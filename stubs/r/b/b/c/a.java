@@ -1,5 +1,6 @@
 // Stand-in for the R8-merged static class r.b.b.c.a. Its kotlinx.coroutines and Kotlin stdlib members
-// map onto the served libraries; the int and Object parameters are the $default mask and marker.
+// map onto the served libraries; the int and Object parameters are the $default mask and marker. Its
+// members K and D are the app's own helpers, merged in by R8: they hand on to AppActions.
 package r.b.b.c;
 
 import kotlin.ResultKt;
@@ -15,6 +16,11 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import java.util.concurrent.CancellationException;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import app.shared.common.util.AppActions;
 
 import n.a.b0;
 import n.a.i1;
@@ -59,5 +65,13 @@ public final class a {
     // mapCapacity(expectedSize)
     public static int P(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static boolean K() {
+        return AppActions.isAtLeastOreo();
+    }
+
+    public static void D(EditText editText) {
+        AppActions.hideKeyboard(editText);
     }
 }
