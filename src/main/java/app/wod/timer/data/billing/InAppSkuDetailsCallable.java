@@ -16,7 +16,7 @@ import q.w.j;
  * Reads the SKU rows the given query selects (the in-app ones here); its LiveData runs it again
  * after writes.
  */
-public class InAppSkuDetailsCallable implements Callable<List<SkuItem>> {
+public class InAppSkuDetailsCallable implements Callable<List<? extends SkuItem>> {
     public final SkuDaoImpl dao;
     public final j query;
 
