@@ -28,13 +28,8 @@ public class AppStart {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 1; intent != null && screen <= 5; screen++) {
             Activity activity = show(app, intent, screen);
-            Intent[] next = new Intent[1];
-            Screens.runUntil(() -> (next[0] = Screens.nextStartedActivity()) != null || activity.isFinishing(),
-                    Duration.ofSeconds(5));
-            if (next[0] == null) {
-                next[0] = Screens.nextStartedActivity();
-            }
-            intent = next[0];
+            Screens.runUntil(() -> Screens.peekStartedActivity() != null || activity.isFinishing(), Duration.ofSeconds(5));
+            intent = Screens.nextStartedActivity();
         }
     }
 

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,21 @@ import org.robolectric.RuntimeEnvironment;
 /** Test helpers: run the main looper while background work finishes, read and draw screens. */
 final class Screens {
     private Screens() {
+    }
+
+    /** Drops the app's singletons, which would otherwise keep an earlier test's context and database. */
+    static void resetSingletons() throws ReflectiveOperationException {
+        for (String name : new String[] {"org.torneno.wodtimer.database.TimerDatabase", "app.billing.BillingRepository",
+                "app.promo.PromoManager", "app.ads.NativeAdLoader", "app.data.TimerDatabaseRepository",
+                "app.rateus.RateUsFactory", "app.core.CoreComponentHolder"}) {
+            Class<?> type = Class.forName(name);
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.getName().equalsIgnoreCase("instance")) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
     }
 
     /** Idles the main looper in small steps of Robolectric's clock until done() or the limit. */
@@ -38,6 +55,10 @@ final class Screens {
             }
         }
         return done.getAsBoolean();
+    }
+
+    static Intent peekStartedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
     static Intent nextStartedActivity() {

@@ -1,0 +1,23 @@
+// Stand-in for androidx.navigation.ActionOnlyNavDirections.
+package androidx.navigation;
+
+import android.os.Bundle;
+
+/** An action id without arguments. */
+public final class ActionOnlyNavDirections implements NavDirections {
+    private final int actionId;
+
+    public ActionOnlyNavDirections(int actionId) {
+        this.actionId = actionId;
+    }
+
+    @Override
+    public int getActionId() {
+        return actionId;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        return new Bundle();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.navigation.fragment (FragmentNavArgsLazy.kt): `by navArgs<Args>()` over the fragment's arguments.
+package androidx.navigation.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavArgs
+import androidx.navigation.NavArgsLazy
+
+inline fun <reified Args : NavArgs> Fragment.navArgs(): NavArgsLazy<Args> = NavArgsLazy(Args::class) {
+    arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+}
