@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.billing.BillingRepository;
-import app.billing.entity.SkuItem;
+import app.wod.timer.billing.model.SkuItem;
 import app.navigation.settings.ActionSettingsToPicker;
 import app.shared.common.util.AppActions;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5:
                 FragmentActivity it = ((SettingsFragment) this.target).getActivity();
                 if (it != null) {
-                    PickerViewModel model = ((SettingsFragment) this.target).model;
+                    PickerViewModel model = ((SettingsFragment) this.target).viewModel;
                     String productId = "pro.oneoff.remove.ads";
                     // A null model never reaches the purchase step; this branch ends in throw
                     // null.

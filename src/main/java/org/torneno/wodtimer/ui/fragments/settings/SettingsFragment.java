@@ -39,7 +39,7 @@ import unnamed.SettingsClickListener;
 import app.ads.AdCallback;
 import app.ads.AdUnit;
 import app.ads.NativeAdLoader;
-import wod.timer.app.billing.model.PurchaseResult;
+import app.data.billing.RemoveAds;
 import app.databinding.SettingsBinding;
 import app.license.LicenseManager;
 import app.core.TimerSettings;
@@ -230,10 +230,10 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                         ld2.e(F(), new t_2() {
                             @Override
                             public void a(Object obj) {
-                                // Any non-null result sets the free-version flag to true, whatever
+                                // Any non-null result clears the stored free-version flag, whatever
                                 // its contents. setupAds then runs again, so the ad frame and the
                                 // remove-ads row follow the new flag.
-                                if ((PurchaseResult) obj != null) {
+                                if ((RemoveAds) obj != null) {
                                     LicenseManager licenseManager = LicenseManager.companion.getInstance();
                                     FragmentActivity requireActivity3 = SettingsFragment.this.p0();
                                     h.b(requireActivity3, "requireActivity()");
