@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import app.billing.entity.SkuItem;
+import app.wod.timer.billing.model.SkuItem;
 import app.databinding.PremiumLayoutBinding;
 import app.ui.subscription.SubscriptionViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,6 @@ public final class PremiumClickListener implements View.OnClickListener {
                 return;
             case 1:
                 GoPremiumActivity activity = (GoPremiumActivity) this.target;
-                int defaultFlags = GoPremiumActivity.DEFAULT_FLAGS;
                 activity.selectYearlyPlan();
                 return;
             case 2:

@@ -55,7 +55,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 // Submitting does nothing until a star has been chosen, that is, while rating is
                 // 0.
                 if (rateUsDialogFragment.rating > 0) {
-                    RateUsFactory rateUsFactory = rateUsDialogFragment.rateUsManager;
+                    RateUsFactory rateUsFactory = rateUsDialogFragment.rateUsStore;
                     if (rateUsFactory != null) {
                         // The feedback flag is saved before the email or store step, so it stays
                         // set even if those fail or the activity is gone.

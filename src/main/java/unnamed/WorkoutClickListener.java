@@ -30,14 +30,13 @@ public final class WorkoutClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
-                int i = WorkoutFragment.FIRST_ORDINAL;
                 // The fragment's own destination id is passed along with the request.
                 workoutFragment.popBackStackIfCurrent(R.id.workoutFragment);
                 return;
             case 1:
                 // Every picker opened from here receives the current workout's
-                // buttonsBackgroundResId.
-                ActionWorkoutToPicker action = AppActions.actionWorkoutToPicker(PickerType.ROUNDS_TABATA, WorkoutFragment.workoutOf((WorkoutFragment) this.target).buttonsBackgroundResId);
+                // buttonBackgroundRes.
+                ActionWorkoutToPicker action = AppActions.actionWorkoutToPicker(PickerType.ROUNDS_TABATA, ((WorkoutFragment) this.target).workout.buttonBackgroundRes);
                 u.o.c.h.b(action, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
                 ((WorkoutFragment) this.target).navigateToAction(R.id.workoutFragment, action);
                 return;
@@ -61,7 +60,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ActionWorkoutToPicker workAction = AppActions.actionWorkoutToPicker(type, WorkoutFragment.workoutOf((WorkoutFragment) this.target).buttonsBackgroundResId);
+                    ActionWorkoutToPicker workAction = AppActions.actionWorkoutToPicker(type, ((WorkoutFragment) this.target).workout.buttonBackgroundRes);
                     u.o.c.h.b(workAction, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
                     ((WorkoutFragment) this.target).navigateToAction(R.id.workoutFragment, workAction);
                     return;
@@ -69,7 +68,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 u.o.c.h.f("workoutType");
                 throw null;
             case 3:
-                ActionWorkoutToPicker restAction = AppActions.actionWorkoutToPicker(PickerType.REST_TABATA, WorkoutFragment.workoutOf((WorkoutFragment) this.target).buttonsBackgroundResId);
+                ActionWorkoutToPicker restAction = AppActions.actionWorkoutToPicker(PickerType.REST_TABATA, ((WorkoutFragment) this.target).workout.buttonBackgroundRes);
                 u.o.c.h.b(restAction, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
                 ((WorkoutFragment) this.target).navigateToAction(R.id.workoutFragment, restAction);
                 return;

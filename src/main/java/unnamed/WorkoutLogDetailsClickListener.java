@@ -33,7 +33,6 @@ public final class WorkoutLogDetailsClickListener implements View.OnClickListene
         File tempFile;
         switch (this.mode) {
             case 0:
-                int fragmentIndex = WorkoutLogDetailsFragment.fragmentIndex;
                 ((WorkoutLogDetailsFragment) this.owner).popBackStackIfCurrent(R.id.workoutLogDetailsFragment);
                 return;
             case 1:

@@ -15,11 +15,16 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
+import java.io.File;
+import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.EditText;
 
+import app.db.workoutlog.WorkoutLogEntity;
+import app.model.timer.WorkoutLog;
 import app.shared.common.util.AppActions;
 
 import n.a.b0;
@@ -73,5 +78,13 @@ public final class a {
 
     public static void D(EditText editText) {
         AppActions.hideKeyboard(editText);
+    }
+
+    public static void b0(Activity activity, File file) {
+        AppActions.shareFile(activity, file);
+    }
+
+    public static List<WorkoutLog> e(List<WorkoutLogEntity> entities) {
+        return AppActions.toWorkoutLogs(entities);
     }
 }

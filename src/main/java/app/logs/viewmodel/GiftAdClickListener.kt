@@ -12,6 +12,7 @@ import org.torneno.wodTimer.R
 import app.ads.AdUnit
 import app.ads.NativeAdLoader
 import app.license.LicenseManager
+import org.torneno.wodtimer.ui.fragments.logs.WorkoutLogsFragment
 
 class GiftAdClickListener(val viewFragment: WorkoutLogsFragment) : View.OnClickListener{
 

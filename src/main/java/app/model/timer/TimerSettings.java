@@ -2,8 +2,6 @@ package app.model.timer;
 
 import org.torneno.wodtimer.domain.WorkoutType;
 
-import app.core.TimerPreferences;
-
 import u.d;
 import u.o.c.h;
 
@@ -18,7 +16,7 @@ public final class TimerSettings {
     public final int rounds;
     public final int workSeconds;
 
-    public TimerSettings(TimerPreferences prefs, WorkoutType type) {
+    public TimerSettings(app.core.TimerSettings prefs, WorkoutType type) {
         if (prefs != null) {
             this.countdownSeconds = prefs.getCountdownSeconds();
             // A null type throws here, after countdownSeconds has been read.

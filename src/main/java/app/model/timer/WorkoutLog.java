@@ -5,7 +5,7 @@ import org.torneno.wodtimer.domain.WorkoutType;
 import u.o.c.h;
 
 /**
- * One saved workout. Work and rest are in seconds and the time cap in milliseconds. LogItemBinding
+ * One saved workout. Work, rest and the time cap are in milliseconds. LogItemBinding
  * formats timeStamp as epoch milliseconds.
  */
 public final class WorkoutLog {

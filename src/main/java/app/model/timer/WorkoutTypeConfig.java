@@ -5,8 +5,6 @@ import android.content.Context;
 import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.domain.WorkoutType;
 
-import app.core.TimerPreferences;
-
 /**
  * Per-type resources and timer values for one workout kind. Each subclass sets every field and
  * builds settings from prefs in its constructor.
@@ -16,7 +14,7 @@ public abstract class WorkoutTypeConfig {
     public int descriptionRes;
     public int iconRes;
     public TimerSettings settings;
-    public TimerPreferences prefs;
+    public app.core.TimerSettings prefs;
     public int pickerBackgroundRes;
     public int buttonBackgroundRes;
     public int layoutRes;
@@ -65,7 +63,7 @@ public abstract class WorkoutTypeConfig {
         this.context = context;
         // Created here so subclass constructors can pass it to TimerSettings. Values are read
         // once, so later preference changes need a new settings object.
-        this.prefs = new TimerPreferences(this.context);
+        this.prefs = new app.core.TimerSettings(this.context);
     }
 
     public static final class AmrapSettings extends WorkoutTypeConfig {

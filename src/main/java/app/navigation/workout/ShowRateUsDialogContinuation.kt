@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-suspend fun WorkoutDoneViewModel.showRateUsDialog() {
+suspend fun WorkoutViewModel.checkShowRate() {
     withContext(Dispatchers.Default) {
         val application = repository.application
         val prefs = PreferenceManager.getDefaultSharedPreferences(application)

@@ -5,11 +5,11 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.rateus.RateUsPrefs;
+import app.rateus.RateUsFactory;
 
 public final class WorkoutViewModel extends AndroidViewModel {
 
-    public final RateUsPrefs repository;
+    public final RateUsFactory repository;
     public MutableLiveData<Boolean> loading;
 
     /**
@@ -18,7 +18,7 @@ public final class WorkoutViewModel extends AndroidViewModel {
      */
     public WorkoutViewModel(Application application) {
         super(application);
-        this.repository = RateUsPrefs.companion.getInstance(application);
+        this.repository = RateUsFactory.companion.getInstance(application);
         loading = new MutableLiveData<>();
     }
 

@@ -16,8 +16,8 @@ public final class SubscriptionViewModel extends q.p.a {
    public s_2<Boolean> subscriptionState;
    public final BillingRepository repository;
    public String yearlyProductId;
-   public LiveData<List<SkuItem>> logs;
-   public LiveData<ProSubscription> currentWorkout;
+   public LiveData<List<SkuItem>> subsSkuDetails;
+   public LiveData<ProSubscription> premiumSubscription;
 
    public SubscriptionViewModel(Application application) {
       super(application);
@@ -26,11 +26,11 @@ public final class SubscriptionViewModel extends q.p.a {
       this.yearlyProductId = "pro.subscription.yearly";
       // subscriptionState holds true before any billing data is read.
       this.subscriptionState.j(Boolean.valueOf(true));
-      // The connections opened here are ended again in b(). logs and currentWorkout are read from
-      // the repository only after this call.
+      // The connections opened here are ended again in b(). subsSkuDetails and premiumSubscription
+      // are read from the repository only after this call.
       this.repository.startDataSourceConnections();
-      this.logs = (LiveData)this.repository.subsSkuDetails.getValue();
-      this.currentWorkout = (LiveData)this.repository.purchaseVerifier.getValue();
+      this.subsSkuDetails = (LiveData)this.repository.subsSkuDetails.getValue();
+      this.premiumSubscription = (LiveData)this.repository.purchaseVerifier.getValue();
    }
 
    @Override

@@ -9,6 +9,16 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.db.workoutlog.WorkoutLogEntity;
+import app.model.timer.WorkoutLog;
+
 /**
  * The app's shared helper calls.
  */
@@ -37,8 +47,26 @@ public final class AppActions {
         }
     }
 
+    /** Shares the file through a chooser, handed out as a content URI of the app's FileProvider. */
+    public static void shareFile(Activity activity, File file) {
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(Intent.ACTION_SEND).setType(URLConnection.guessContentTypeFromName(file.getName()))
+                .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+
     public static void hideKeyboard(View view) {
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** The log rows as the screens' logs, in the same order. */
+    public static List<WorkoutLog> toWorkoutLogs(List<WorkoutLogEntity> entities) {
+        List<WorkoutLog> logs = new ArrayList<>(entities.size());
+        for (WorkoutLogEntity entity : entities) {
+            logs.add(new WorkoutLog(entity.id, entity.type, entity.name, entity.notes, entity.rounds, entity.work,
+                    entity.rest, entity.sets, entity.timeCapMillis, entity.timeStamp));
+        }
+        return logs;
     }
 }

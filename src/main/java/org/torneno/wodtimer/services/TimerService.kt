@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media.app.NotificationCompat.MediaStyle
 import androidx.navigation.NavDeepLinkBuilder
-import common.util.device.platform.AppActions
+import app.shared.common.util.AppActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -29,7 +29,7 @@ import org.torneno.wodtimer.domain.WorkoutType
 import org.torneno.wodtimer.receivers.ControlActionsReceiver
 import org.torneno.wodtimer.ui.activities.MainActivity
 import timber.log.Timber
-import app.core.EventBusProvider
+import app.core.CoreComponentHolder
 import app.data.InsertLogAction
 import app.data.TimerDatabaseRepository
 import app.db.workoutlog.WorkoutLogEntity
@@ -58,6 +58,10 @@ class TimerService : Service(), Handler.Callback {
         private const val INIT_COUNTDOWN_TIMER = 1
         private const val STOP_SERVICE = 2
         private const val BROADCAST_SERVICE_STATE = 3
+        const val ACTION_START = "org.torneno.wodtimer.action.START"
+        const val ACTION_PAUSE = "org.torneno.wodtimer.action.PAUSE"
+        const val ACTION_RESUME = "org.torneno.wodtimer.action.RESUME"
+        const val ACTION_ADD_ROUND = "org.torneno.wodtimer.action.AMRAP_ROUND_ADDED"
         internal fun handleTick(service: TimerService, secondsRemaining: Long) {
             // While the EMOM workout timer runs, only the seconds within the current minute count,
             // so the 3-2-1 beeps and the long beep repeat every minute. For example, 125 s
@@ -133,11 +137,10 @@ class TimerService : Service(), Handler.Callback {
         timerState = ProgressState.STOPPED
         started = false
         soundPlayer?.let {
-            it.mediaPlayer?.stop()
-            it.mediaPlayer?.reset()
-            it.mediaPlayer?.release()
-            it.mediaPlayer = null
-            it.pendingCue = null
+            it.player?.stop()
+            it.player?.reset()
+            it.player?.release()
+            it.player = null
         }
         soundPlayer = null
         // Pending delayed messages are dropped and the handler is nulled, so a queued STOP_SERVICE
@@ -151,7 +154,6 @@ class TimerService : Service(), Handler.Callback {
         workoutTimer = null
         countdownTimer?.cancel()
         countdownTimer = null
-        eventBus?.unregister(this)
         setWakeLockHeld(false)
         stopForeground(true)
         stopSelf()
@@ -225,12 +227,12 @@ class TimerService : Service(), Handler.Callback {
         val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val dao = TimerDatabaseRepository.getInstance(application)
 
-        val name = getString(workout.nameResId).uppercase(Locale.US)
+        val name = getString(workout.titleRes).uppercase(Locale.US)
         val rounds = if (workoutType === WorkoutType.AMRAP) {
             // AMRAP logs at least one round even if none were added.
             if (amrapRounds <= 0) 1 else amrapRounds
         } else {
-            workout.getRounds()
+            workout.getRoundCount()
         }
         // An early FOR_TIME finish records only the time used. For example, 600000 ms set with
         // 420000 ms left records 180000 ms.
@@ -260,13 +262,13 @@ class TimerService : Service(), Handler.Callback {
 
         val wlog = WorkoutLogEntity(
             workoutType, name, "", rounds, workInMillis,
-            restInMillis, 0, duration
+            restInMillis, 0, duration, System.currentTimeMillis()
         )
 
         // Insert the record on a background thread
         Timber.i("Inserting workout -> %s", wlog.toString())
         applicationScope.launch {
-            InsertLogAction(dao, wlog)
+            InsertLogAction(dao, wlog, null).i(Unit)
         }
     }
 
@@ -286,7 +288,7 @@ class TimerService : Service(), Handler.Callback {
 
         /* Ensure that the notification shows */
         notification.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-        notification.setContentTitle(getString(workout.nameResId).uppercase(Locale.US))
+        notification.setContentTitle(getString(workout.titleRes).uppercase(Locale.US))
         notification.setContentText("")
         val argumentBundle = bundleOf("workoutType" to workoutType)
 
@@ -572,7 +574,7 @@ class TimerService : Service(), Handler.Callback {
             // sequence is W1(1,0), R1(1,1), W2(2,1), R2(2,2), W3(3,2). Once currentRound reaches
             // getRounds(), no phase is set and millisRemaining stays 0.
             if (workout.hasRounds()) {
-                if (currentRound != workout.getRounds()) {
+                if (currentRound != workout.getRoundCount()) {
                     if (currentRound == currentRestRound) {
                         // Starting work phase
                         currentRound += 1
@@ -627,7 +629,7 @@ class TimerService : Service(), Handler.Callback {
                 // The strict < ends the set after the last work phase, so no rest follows it. With
                 // 3 rounds, finishing W3 leaves currentRound at 3 and goes to the finished branch.
                 if (workout.hasRounds() &&
-                    currentRound < workout.getRounds()
+                    currentRound < workout.getRoundCount()
                 ) {
                     // They're not done with the set
                     eventBus?.post(TimeState(false, -1, -1))
@@ -649,7 +651,7 @@ class TimerService : Service(), Handler.Callback {
                     val timeOffset = when(workoutType) {
                         // FOR_TIME shows time elapsed rather than time remaining. With 600 work
                         // seconds and 540 left, the text is 01:00.
-                        WorkoutType.FOR_TIME -> { (workout.settings?.workSeconds ?: 0L) - lastSecond }
+                        WorkoutType.FOR_TIME -> { (workout.settings?.workSeconds ?: 0) - lastSecond }
                         else -> { lastSecond }
                     }
                     elapsedText = DateUtils.formatElapsedTime(timeOffset)
@@ -719,10 +721,9 @@ class TimerService : Service(), Handler.Callback {
         Timber.d("onCreate")
         super.onCreate()
 
-        // Set up our event listener
+        // The service only posts on the shared event bus
         if (eventBus == null) {
-            eventBus = EventBusProvider.get()
-            eventBus?.register(this)
+            eventBus = CoreComponentHolder.shared.getInstance()
         }
         handler = Handler(Looper.getMainLooper(), this)
     }
@@ -737,7 +738,7 @@ class TimerService : Service(), Handler.Callback {
         return if (workoutType === WorkoutType.TABATA) {
             // Before the first round begins, round 1 is shown.
             val round = if (currentRound <= 0) 1 else currentRound
-            val rounds = workout.getRounds()
+            val rounds = workout.getRoundCount()
             getString(R.string.progress_rounds_text, round, rounds)
         } else {
             ""

@@ -61,10 +61,10 @@ class GoPremiumActivity : j() {
         binding.premiumMonthlyContainer.setOnClickListener(PremiumClickListener(2, this))
         binding.startPurchaseButton.setOnClickListener(PremiumClickListener(3, this))
 
-        // This must run after model is assigned, because it writes model.subscriptionId.
+        // This must run after model is assigned, because it writes model.yearlyProductId.
         selectYearlyPlan()
 
-        model.logs.observe(this, t_2 {
+        model.subscriptionState.observe(this, t_2 {
             // This only ever shows the progress bar; the SKU observer hides it again.
             if (it as Boolean) binding.premiumProgress.visibility = View.VISIBLE
         })
@@ -112,6 +112,6 @@ class GoPremiumActivity : j() {
         binding.premiumMonthlyItemRadio.isChecked = false
         // Yearly is the default plan, and this id must match the SKU string the observer matches
         // for the yearly price.
-        model.subscriptionId = "pro.subscription.yearly"
+        model.yearlyProductId = "pro.subscription.yearly"
     }
 }

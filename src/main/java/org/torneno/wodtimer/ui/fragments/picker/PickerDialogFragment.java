@@ -256,7 +256,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 				secondRecycler.setAdapter(adapter);
 				this.binding.rvTwo.setAdapterDataSize(adapter.items.size());
 				int position = adapter.positionOf(this.getSavedValue(false));
-				this.binding.rvTwo.o0(position);
+				this.binding.rvTwo.centerOnPosition(position);
 				bgResId = this.backgroundResId;
 				if(bgResId != null) {
 					int res = bgResId.intValue();
@@ -292,7 +292,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 		// Starts at the saved value's minutes part. For countdown and tabata rounds it starts at
 		// the whole value.
 		int position = adapter1.positionOf(this.getSavedValue(true));
-		this.binding.rvOne.o0(position);
+		this.binding.rvOne.centerOnPosition(position);
 	}
 
 	public final void hideSecondList() {

@@ -144,7 +144,9 @@ class PickerRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
                     if (isItemFullyVisible) {
                         Timber.d("Rv dy = %s", firstVisibleItemView.top - centerItemTop)
                         dy = firstVisibleItemView.top - centerItemTop
-                    } else if (abs(centerItemTop - firstVisibleItemView.top) < abs(centerItemTop - lastVisibleItemView.top)) {
+                    // On a tie (rows aligned, as after scrollToPosition) the first row moves to
+                    // the centre, so the position scrolled to ends up centred.
+                    } else if (abs(centerItemTop - firstVisibleItemView.top) <= abs(centerItemTop - lastVisibleItemView.top)) {
                         dy = firstVisibleItemView.top - centerItemTop
                     } else {
                         dy = lastVisibleItemView.top - centerItemTop
@@ -172,9 +174,9 @@ class PickerRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
     val selected: Int
         get() {
             val layoutManager = layoutManager as LinearLayoutManager
-            // This uses the first visible position, not the centred one. For example, with a size
-            // of 60, position 125 maps to 5.
-            val position = layoutManager.findFirstVisibleItemPosition() % adapterDataSize
+            // The centred row: once snapped, the rows above it fill half the height. For example,
+            // with a size of 60, position 125 maps to 5.
+            val position = (layoutManager.findFirstVisibleItemPosition() + height / 2 / itemHeight) % adapterDataSize
             return position
         }
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import org.torneno.wodTimer.R
 
 class PieProgressView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
     /**
      * Angle 0 is three o'clock and arcs sweep clockwise, so -90 starts the wedge at twelve
      * o'clock.
@@ -37,7 +37,7 @@ class PieProgressView(context: Context, attrs: AttributeSet?) : AppCompatImageVi
     }
 
 
-    fun startAnimation(millisInFuture: Long, currentTick: Long, @ColorInt wedgeColor: Int) {
+    fun animate(millisInFuture: Long, currentTick: Long, @ColorInt wedgeColor: Int) {
         // Stops a running animation so two animators never write the sweep at once.
         animator?.let {
             if (it.isRunning) {
@@ -68,14 +68,14 @@ class PieProgressView(context: Context, attrs: AttributeSet?) : AppCompatImageVi
         animator?.start()
     }
 
-    fun cancelAnimation() {
+    fun reset() {
         animator?.cancel()
         animator = null
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        cancelAnimation()
+        reset()
     }
 
     override fun onDraw(canvas: Canvas?) {

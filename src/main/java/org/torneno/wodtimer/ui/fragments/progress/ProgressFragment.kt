@@ -34,7 +34,9 @@ import app.model2.ToggleState
 import app.model2.ValueState
 import app.license.LicenseManager
 import app.model.timer.WorkoutTypeConfig
-import app.workout.timer.state.ProgressUiState
+import app.ui.state.StateUpdate
+import app.progress.DismissListener
+import app.progress.ProgressFinishListener
 import app.progress.ProgressFragmentArgs
 import app.progress.ProgressState.PAUSED
 import app.progress.ProgressState.RUNNING
@@ -50,8 +52,9 @@ import org.torneno.wodtimer.domain.WorkoutType.FOR_TIME
 import org.torneno.wodtimer.domain.WorkoutType.TABATA
 import org.torneno.wodtimer.services.TimerService
 import org.torneno.wodtimer.ui.fragments.TimerBaseFragment
-import shared.common.extensions.intents.AppActions
+import app.shared.common.util.AppActions
 import timber.log.Timber
+import unnamed.ProgressClickListener
 
 class ProgressFragment : TimerBaseFragment(), AdCallback {
     private val argsLazy: NavArgsLazy<ProgressFragmentArgs> =
@@ -67,7 +70,7 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
     private var eventBus: EventBus? = null
 
     private var amrapRounds = INITIAL_ROUNDS
-    private var timerState = STOPPED
+    @JvmField var timerState = STOPPED
     private var elapsedMillis: Long = -1
     private var quitDialog: AlertDialog? = null
 
@@ -105,11 +108,11 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.progressBackImage.setOnClickListener { onBackRequested() }
-        binding.startPauseButton.setOnClickListener { startPauseTimer() }
-        binding.forTimeResumeButton.setOnClickListener { resumeTimer() }
-        binding.forTimeFinishButton.setOnClickListener { finishTimer() }
-        binding.amrapAddRoundRipple.setOnClickListener { addRound() }
+        binding.progressBackImage.setOnClickListener(ProgressClickListener(0, this))
+        binding.startPauseButton.setOnClickListener(ProgressClickListener(1, this))
+        binding.forTimeResumeButton.setOnClickListener(ProgressClickListener(2, this))
+        binding.forTimeFinishButton.setOnClickListener(ProgressClickListener(3, this))
+        binding.amrapAddRoundRipple.setOnClickListener(ProgressClickListener(4, this))
 
         if (LicenseManager.getInstance().isFreeVersion(requireActivity())) {
             adsManager = NativeAdLoader.getInstance(requireActivity().application)
@@ -178,7 +181,7 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
     override fun onResume() {
         super.onResume()
 
-        eventBus = CoreComponentHolder.EventBusProvider.eventBus
+        eventBus = CoreComponentHolder.shared.getInstance()
         eventBus?.register(this)
         // A DONE broadcast can arrive while paused, because the receiver stays registered until
         // onDestroyView. Finishing is completed here instead of asking the service for state
@@ -312,7 +315,7 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
     @Subscribe
     fun updateState(state: ValueState) {
         Timber.d(state.value.toString())
-        val uiState: ProgressUiState = state.value
+        val uiState: StateUpdate = state.value
 
         val timerStarted = uiState.isStarted
         val timerRunning = uiState.isRunningState
@@ -531,12 +534,8 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
                 AlertDialog.Builder(activity)
                     .setTitle(R.string.progress_quit_dialog_title)
                     .setMessage(R.string.progress_quit_dialog_message)
-                    .setPositiveButton(R.string.progress_quit_dialog_ok) { _, _ ->
-                        sendServiceAction("org.torneno.wodtimer.action.FINISH")
-                    }
-                    .setNegativeButton(R.string.progress_quit_dialog_cancel) { dialog, _ ->
-                        dialog.dismiss()
-                    }
+                    .setPositiveButton(R.string.progress_quit_dialog_ok, ProgressFinishListener(this))
+                    .setNegativeButton(R.string.progress_quit_dialog_cancel, DismissListener.instance)
                     .create()
             }
             quitDialog?.show()
@@ -558,7 +557,7 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
     }
 
     private fun finishTimer() {
-        sendServiceAction("org.torneno.wodtimer.action.FINISH")
+        sendServiceAction("org.torneno.wodtimer.action.FOR_TIME_FINISH")
     }
 
     private fun addRound() {
@@ -596,7 +595,7 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
         val totalTimeMillis = if (navigate) elapsedMillis else -1L
         navigateToAction(
             R.id.progressFragment,
-            ProgressToWorkoutDoneAction(workoutType, totalTimeMillis, amrapRounds)
+            ProgressToWorkoutDoneAction(workoutType, totalTimeMillis, amrapRounds, null)
         )
     }
     //endregion
@@ -613,5 +612,7 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
 
     companion object {
         const val INITIAL_ROUNDS = 0
+        @JvmStatic fun onBackRequested(fragment: ProgressFragment) = fragment.onBackRequested()
+        @JvmStatic fun sendServiceAction(fragment: ProgressFragment, actionKey: String) = fragment.sendServiceAction(actionKey)
     }
 }

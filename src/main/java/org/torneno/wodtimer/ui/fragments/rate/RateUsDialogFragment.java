@@ -129,7 +129,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         h.b(application, "requireActivity().application");
         this.rateUsStore = companion.getInstance(application);
         // Remember that the dialog was shown and when
-        SharedPreferences.Editor editor = q.u.c.a(this.rateUsStore.context).edit();
+        SharedPreferences.Editor editor = q.u.c.a(this.rateUsStore.application).edit();
         // Both keys are written on every run of K, so a recreated dialog overwrites the timestamp
         // with the later time. apply() writes to disk asynchronously, but the new values can be
         // read back at once.

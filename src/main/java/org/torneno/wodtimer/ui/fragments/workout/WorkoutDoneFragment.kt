@@ -23,21 +23,23 @@ import app.model.timer.WorkoutTypeConfig
 import app.navigation.workout.ActionDoneToWorkout
 import app.navigation.workout.WorkoutDoneFragmentArgs
 import app.navigation.workout.WorkoutViewModel
+import app.navigation.workout.checkShowRate
 import kotlinx.coroutines.launch
 import org.torneno.wodtimer.domain.WorkoutType
 import org.torneno.wodtimer.ui.fragments.TimerBaseFragment
 import org.torneno.wodTimer.R
 import timber.log.Timber
+import unnamed.WorkoutDoneClickListener
 import java.io.File
 
 class WorkoutDoneFragment : TimerBaseFragment(), AdCallback {
     private val args by navArgs<WorkoutDoneFragmentArgs>()
-    private lateinit var binding: DoneBinding
+    lateinit var binding: DoneBinding
     private lateinit var model: WorkoutViewModel
     private lateinit var workoutType: WorkoutType
     private var elapsedTime = -1L
     private var rounds: Int = 0
-    private var tempFile: File? = null
+    @JvmField var tempFile: File? = null
     private lateinit var adsManager: NativeAdLoader
     private lateinit var workout: WorkoutTypeConfig
 
@@ -67,7 +69,7 @@ class WorkoutDoneFragment : TimerBaseFragment(), AdCallback {
         binding.shareButton.setOnClickListener(WorkoutDoneClickListener(1, this))
         binding.oneMoreButton.setOnClickListener(WorkoutDoneClickListener(2, this))
         binding.doneGoToMain.setOnClickListener(WorkoutDoneClickListener(3, this))
-        binding.doneImage.setImageResource(workout.layoutRes)
+        binding.doneImage.setImageResource(workout.iconRes)
         binding.oneMoreButton.setBackgroundResource(workout.pickerBackgroundRes)
         binding.doneGoToMain.setBackgroundResource(workout.buttonBackgroundRes)
         binding.doneWorkoutName.text = getString(workout.titleRes)
@@ -160,5 +162,6 @@ class WorkoutDoneFragment : TimerBaseFragment(), AdCallback {
 
     companion object {
         const val DEFAULT_ID = 0
+        @JvmStatic fun navigateToWorkout(fragment: WorkoutDoneFragment) = fragment.navigateToWorkout()
     }
 }

@@ -28,15 +28,17 @@ import app.navigation.workout.WorkoutFragmentDirections
 import org.torneno.wodTimer.R
 import org.torneno.wodtimer.domain.WorkoutType
 import org.torneno.wodtimer.ui.fragments.TimerBaseFragment
+import org.torneno.wodtimer.ui.fragments.picker.PickerType
 
 import ui.picker.PickerViewModel
 import ui.picker.PickerViewModelFactory
+import unnamed.WorkoutClickListener
 
 class WorkoutFragment : TimerBaseFragment(), AdCallback {
 
     private lateinit var binding: WorkoutBinding
-    private lateinit var workoutType : WorkoutType
-    private lateinit var workout : WorkoutTypeConfig
+    lateinit var workoutType : WorkoutType
+    lateinit var workout : WorkoutTypeConfig
     private lateinit var prefs : TimerSettings
     /**
      * Reading the args throws if the fragment was created without arguments.
@@ -59,32 +61,12 @@ class WorkoutFragment : TimerBaseFragment(), AdCallback {
             findNavController().navigateUp()
         }
 
-        // Each picker opens the shared dialog in its own mode. The round picker uses the target
-        // mode, the work picker the limit mode, and the rest picker the time-cap mode.
-        binding.roundPicker.setOnClickListener {
-            PickerDialogFragment().apply {
-                arguments = Bundle().apply { putInt(PickerDialogFragment.MODE_KEY, PickerDialogFragment.TARGET_MODE) }
-            }.show(parentFragmentManager, PickerDialogFragment.TAG)
-        }
-
-        binding.workPicker.setOnClickListener {
-            PickerDialogFragment().apply {
-                arguments = Bundle().apply { putInt(PickerDialogFragment.MODE_KEY, PickerDialogFragment.LIMIT_MODE) }
-            }.show(parentFragmentManager, PickerDialogFragment.TAG)
-        }
-
-        binding.restPicker.setOnClickListener {
-            PickerDialogFragment().apply {
-                arguments = Bundle().apply { putInt(PickerDialogFragment.MODE_KEY, PickerDialogFragment.TIME_CAP_MODE) }
-            }.show(parentFragmentManager, PickerDialogFragment.TAG)
-        }
-
-        binding.startButton.setOnClickListener {
-            requireView().findNavController().navigate(
-                WorkoutFragmentDirections.actionWorkoutFragmentToTimerFragment(
-                    workoutType
-                ))
-        }
+        // Each picker opens the picker dialog through the graph with its PickerType: rounds and
+        // rest are Tabata's, work follows the workout type. Start opens the progress screen.
+        binding.roundPicker.setOnClickListener(WorkoutClickListener(1, this))
+        binding.workPicker.setOnClickListener(WorkoutClickListener(2, this))
+        binding.restPicker.setOnClickListener(WorkoutClickListener(3, this))
+        binding.startButton.setOnClickListener(WorkoutClickListener(4, this))
 
         val licenseManager = LicenseManager.getInstance()
         if(licenseManager.isFreeVersion(requireActivity())) {
@@ -183,12 +165,8 @@ class WorkoutFragment : TimerBaseFragment(), AdCallback {
                     binding.workoutText.visibility = View.VISIBLE
                     binding.roundPicker.visibility = View.GONE
                     binding.restPicker.visibility = View.GONE
-                    // FOR_TIME always opens with no time cap stored. If the shared model still
-                    // holds a sets value, its observer replays that value once the view starts and
-                    // overrides this reset.
-                    prefs.preferences.edit().putInt("workSecondsForTimeKey", 0).apply()
-                    binding.workPicker.text = getString(R.string.workout_no_time_cap_text)
-                    binding.workPicker.isAllCaps = false
+                    // The observer shows the stored value, 0 as no time cap.
+                    model.updatePickerValue(PickerType.WORK_FOR_TIME, 0, prefs.workSecondsForTime)
                     binding.workPicker.setBackgroundResource(workout.pickerBackgroundRes)
                 }
                 WorkoutType.EMOM -> {

@@ -45,6 +45,8 @@ import app.ui.fragments.logs.details.LogDetailsViewModel;
 import app.ui.fragments.logs.details.LogDetailsViewModelFactory;
 import app.ui.fragments.logs.details.WorkoutLogDetailsFragmentArgs;
 
+import unnamed.WorkoutLogDetailsClickListener;
+
 /**
  * Details Screen
  * <p>

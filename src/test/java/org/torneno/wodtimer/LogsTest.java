@@ -1,0 +1,162 @@
+package org.torneno.wodtimer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.torneno.wodTimer.R;
+import org.torneno.wodtimer.database.TimerDatabase;
+import org.torneno.wodtimer.domain.WorkoutType;
+import org.torneno.wodtimer.ui.activities.WorkoutLogsActivity;
+
+import app.db.workoutlog.WorkoutLogDaoImpl;
+import app.db.workoutlog.WorkoutLogEntity;
+
+/** The logs list from WorkoutLogsActivity's own intent, on rows the test writes through the DAO. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class LogsTest {
+    private WorkoutLogsActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.resetSingletons();
+    }
+
+    /** Writes the rows on a background thread, as the app's own writer does; later rows get larger ids. */
+    static void insert(WorkoutLogEntity... logs) throws InterruptedException {
+        WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl) TimerDatabase.getInstance(RuntimeEnvironment.getApplication()).logsDao();
+        Thread writer = new Thread(() -> Arrays.stream(logs).forEach(dao.insertionAdapter::e));
+        writer.start();
+        writer.join();
+    }
+
+    static WorkoutLogEntity log(WorkoutType type, String name, int rounds, long work, long rest, long timeCap) {
+        return new WorkoutLogEntity(type, name, "", rounds, work, rest, 0, timeCap, 1700049600000L);
+    }
+
+    static WorkoutLogsActivity open() {
+        return Robolectric.buildActivity(WorkoutLogsActivity.class, new Intent("action.workouts.log.open")).setup().get();
+    }
+
+    /** The row titles shown in the list, top to bottom. */
+    private List<String> rows() {
+        ViewGroup list = activity.findViewById(R.id.logsRecyclerView);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            titles.add(Screens.texts(list.getChildAt(i)).get(0));
+        }
+        return titles;
+    }
+
+    private void search(String text) {
+        ((EditText) activity.findViewById(R.id.logsSearchEditText)).setText(text);
+    }
+
+    private boolean shows(String... titles) {
+        return rows().equals(Arrays.asList(titles));
+    }
+
+    @Test
+    public void listSearchAndNotes() throws Exception {
+        insert(log(WorkoutType.AMRAP, "Cindy", 12, 0, 0, 1200000), log(WorkoutType.FOR_TIME, "Fran", 0, 300000, 0, 0),
+                log(WorkoutType.TABATA, "Tabata squats", 8, 20000, 10000, 0));
+        activity = open();
+        assertTrue(Screens.runUntil(() -> shows("Tabata squats", "Fran", "Cindy"), Duration.ofSeconds(3)));
+        assertEquals(Arrays.asList("Cindy", "Time cap: 20:00", "Nov 15"), Screens.texts(((ViewGroup) activity.findViewById(R.id.logsRecyclerView)).getChildAt(2)));
+        Screens.screenshot(activity, "logs-list");
+
+        search("fRaN");
+        assertTrue(Screens.runUntil(() -> shows("Fran"), Duration.ofSeconds(3)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.logsSearchClose).getVisibility());
+        Screens.screenshot(activity, "logs-search");
+        search("murph");
+        assertTrue(Screens.runUntil(() -> shows(), Duration.ofSeconds(3)));
+        assertEquals(View.GONE, activity.findViewById(R.id.logsNoRecords).getVisibility());
+        activity.findViewById(R.id.logsSearchClose).performClick();
+        assertTrue(Screens.runUntil(() -> shows("Tabata squats", "Fran", "Cindy"), Duration.ofSeconds(3)));
+        assertEquals("", ((EditText) activity.findViewById(R.id.logsSearchEditText)).getText().toString());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.logsSearchClose).getVisibility());
+
+        openFran();
+        EditText notes = activity.findViewById(R.id.logNoteEditText);
+        assertEquals("", notes.getText().toString());
+        notes.setText("Felt strong");
+        activity.findViewById(R.id.logDetailsBack).performClick();
+        assertTrue(Screens.runUntil(() -> shows("Tabata squats", "Fran", "Cindy"), Duration.ofSeconds(3)));
+        openFran();
+        assertEquals("Felt strong", ((EditText) activity.findViewById(R.id.logNoteEditText)).getText().toString());
+    }
+
+    private void openFran() {
+        ((ViewGroup) activity.findViewById(R.id.logsRecyclerView)).getChildAt(1).performClick();
+        assertTrue(Screens.runUntil(() -> activity.findViewById(R.id.logDetailsTitle) != null
+                && "Fran".equals(LogDetailsTest.text(activity, R.id.logDetailsTitle)), Duration.ofSeconds(3)));
+    }
+
+    @Test
+    public void emptyTableShowsNoRecordsAndBackLeaves() throws Exception {
+        activity = open();
+        assertTrue(Screens.runUntil(() -> activity.findViewById(R.id.logsNoRecords).getVisibility() == View.VISIBLE, Duration.ofSeconds(3)));
+        assertEquals(View.GONE, activity.findViewById(R.id.logsRecyclerView).getVisibility());
+        Screens.screenshot(activity, "logs-empty");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void searchBindsTheTextAndItsWildcards() throws Exception {
+        insert(log(WorkoutType.EMOM, "O'Hara", 10, 60000, 0, 600000), log(WorkoutType.EMOM, "100% effort", 10, 60000, 0, 600000),
+                log(WorkoutType.EMOM, "Helen", 10, 60000, 0, 600000));
+        activity = open();
+        assertTrue(Screens.runUntil(() -> rows().size() == 3, Duration.ofSeconds(3)));
+        search("'");
+        assertTrue(Screens.runUntil(() -> shows("O'Hara"), Duration.ofSeconds(3)));
+        // A typed % is not escaped: it matches any run of characters.
+        search("0%t");
+        assertTrue(Screens.runUntil(() -> shows("100% effort"), Duration.ofSeconds(3)));
+        search("h_l");
+        assertTrue(Screens.runUntil(() -> shows("Helen"), Duration.ofSeconds(3)));
+    }
+
+    @Test
+    public void giftShowsConfettiThenAdAndBackHidesItFirst() throws Exception {
+        activity = open();
+        Screens.runUntil(() -> false, Duration.ofMillis(500));
+        View gift = activity.findViewById(R.id.logsGiftAdContainer);
+        assertEquals(View.GONE, activity.findViewById(R.id.workoutLogGiftAd).getVisibility());
+        activity.findViewById(R.id.workoutLogGiftAd).performClick();
+        assertEquals(View.VISIBLE, gift.getVisibility());
+        assertEquals(1, ((nl.dionsegijn.konfetti.KonfettiView) activity.findViewById(R.id.logsKonfetti)).e.size());
+        View adFrame = ((ViewGroup) gift).getChildAt(1);
+        Screens.runUntil(() -> false, Duration.ofMillis(1400));
+        assertEquals(View.GONE, adFrame.getVisibility());
+        assertTrue(Screens.runUntil(() -> adFrame.getVisibility() == View.VISIBLE && ((ViewGroup) adFrame).getChildCount() == 1, Duration.ofSeconds(2)));
+        Screens.screenshot(activity, "logs-gift");
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, gift.getVisibility());
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
