@@ -236,7 +236,7 @@ class BillingRepository private constructor(@JvmField val application: Applicati
             z.a.a.a("queryPurchasesAsync SUBS results: ${result.purchasesList?.size}")
         }
         result.purchasesList?.also {
-            if (it.isEmpty()) {
+            if (purchasesResult.isEmpty()) {
                 CoroutineScope(Job() + Dispatchers.IO).launch(block = RevokePurchasesAction(this, null) as suspend CoroutineScope.() -> Unit)
             }
 

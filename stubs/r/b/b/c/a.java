@@ -1,6 +1,6 @@
 // Stand-in for the R8-merged static class r.b.b.c.a. Its kotlinx.coroutines and Kotlin stdlib members
 // map onto the served libraries; the int and Object parameters are the $default mask and marker. Its
-// members K and D are the app's own helpers, merged in by R8: they hand on to AppActions.
+// members a0, b0, K, D and e are the app's own helpers, merged in by R8: they hand on to AppActions.
 package r.b.b.c;
 
 import kotlin.ResultKt;
@@ -74,6 +74,10 @@ public final class a {
 
     public static boolean K() {
         return AppActions.isAtLeastOreo();
+    }
+
+    public static void a0(Context context, String action) {
+        AppActions.sendAction(context, action);
     }
 
     public static void D(EditText editText) {

@@ -4,7 +4,6 @@ package u.m.j.a;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import u.k;
@@ -21,30 +20,11 @@ public abstract class h extends SuspendLambda implements d<Object> {
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) h(value, completion instanceof d ? (d<?>) completion : new Completion(completion));
+        return (Continuation) h(value, d.of(completion));
     }
 
     @Override
     protected Object invokeSuspend(Object result) {
         return i(result);
-    }
-
-    // Hands a served Continuation (a launched or withContext coroutine) to h as a u.m.d.
-    private static final class Completion implements d<Object> {
-        private final Continuation<Object> continuation;
-
-        Completion(Continuation continuation) {
-            this.continuation = continuation;
-        }
-
-        @Override
-        public CoroutineContext getContext() {
-            return continuation.getContext();
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            continuation.resumeWith(result);
-        }
     }
 }

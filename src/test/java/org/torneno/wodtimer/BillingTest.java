@@ -17,6 +17,7 @@ import com.android.billingclient.api.Purchase;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -70,10 +71,12 @@ public class BillingTest {
 
     @Test
     public void onlyVerifiedPurchasesAreGranted() throws Exception {
-        Job job = repository.processPurchases(new java.util.HashSet<>(Arrays.asList(
-                purchase("pro.subscription.yearly", 1, "c2lnbmF0dXJl"),
-                purchase("pro.oneoff.remove.ads", 4, "c2lnbmF0dXJl"))));
-        Screens.runUntil(job::isCompleted, Duration.ofSeconds(5));
+        // The store owns both, so an acknowledgement would succeed: only the checks stand in the way.
+        List<Purchase> owned = Arrays.asList(purchase("pro.subscription.yearly", 1, "c2lnbmF0dXJl"),
+                purchase("pro.oneoff.remove.ads", 4, "c2lnbmF0dXJl"));
+        BillingClient.setOwnedPurchasesForTest(owned);
+        Job job = repository.processPurchases(new HashSet<>(owned));
+        Screens.runUntil(() -> false, Duration.ofSeconds(3));
         assertTrue(job.isCompleted());
         assertNull(background(dao::getPremiumSubs));
         assertNull(background(dao::getRemoveAds));
@@ -81,6 +84,7 @@ public class BillingTest {
 
     @Test
     public void acknowledgedPurchaseDisbursesItsOwnEntitlement() throws Exception {
+        BillingClient.setOwnedPurchasesForTest(Collections.singletonList(purchase("pro.subscription.monthly", 1, "")));
         new AcknowledgePurchaseListener(purchase("pro.oneoff.remove.ads", 1, ""), repository).a(new r.a.a.a.g(6, "Error"));
         new AcknowledgePurchaseListener(purchase("pro.subscription.monthly", 1, ""), repository).a(new r.a.a.a.g(0, ""));
         assertTrue(Screens.runUntil(() -> background(dao::getPremiumSubs) != null, Duration.ofSeconds(5)));

@@ -35,6 +35,7 @@ import app.db.workoutlog.WorkoutLogEntity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
 public class LogsTest {
+    private static final Duration WAIT = Duration.ofSeconds(3);
     private WorkoutLogsActivity activity;
 
     @Before
@@ -72,6 +73,10 @@ public class LogsTest {
         ((EditText) activity.findViewById(R.id.logsSearchEditText)).setText(text);
     }
 
+    private int visibility(int id) {
+        return activity.findViewById(id).getVisibility();
+    }
+
     private boolean shows(String... titles) {
         return rows().equals(Arrays.asList(titles));
     }
@@ -81,43 +86,43 @@ public class LogsTest {
         insert(log(WorkoutType.AMRAP, "Cindy", 12, 0, 0, 1200000), log(WorkoutType.FOR_TIME, "Fran", 0, 300000, 0, 0),
                 log(WorkoutType.TABATA, "Tabata squats", 8, 20000, 10000, 0));
         activity = open();
-        assertTrue(Screens.runUntil(() -> shows("Tabata squats", "Fran", "Cindy"), Duration.ofSeconds(3)));
-        assertEquals(Arrays.asList("Cindy", "Time cap: 20:00", "Nov 15"), Screens.texts(((ViewGroup) activity.findViewById(R.id.logsRecyclerView)).getChildAt(2)));
+        assertTrue(Screens.runUntil(() -> shows("Tabata squats", "Fran", "Cindy"), WAIT));
+        ViewGroup list = activity.findViewById(R.id.logsRecyclerView);
+        assertEquals(Arrays.asList("Cindy", "Time cap: 20:00", "Nov 15"), Screens.texts(list.getChildAt(2)));
         Screens.screenshot(activity, "logs-list");
 
         search("fRaN");
-        assertTrue(Screens.runUntil(() -> shows("Fran"), Duration.ofSeconds(3)));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.logsSearchClose).getVisibility());
+        assertTrue(Screens.runUntil(() -> shows("Fran"), WAIT));
+        assertEquals(View.VISIBLE, visibility(R.id.logsSearchClose));
         Screens.screenshot(activity, "logs-search");
         search("murph");
-        assertTrue(Screens.runUntil(() -> shows(), Duration.ofSeconds(3)));
-        assertEquals(View.GONE, activity.findViewById(R.id.logsNoRecords).getVisibility());
+        assertTrue(Screens.runUntil(() -> shows(), WAIT));
+        assertEquals(View.GONE, visibility(R.id.logsNoRecords));
         activity.findViewById(R.id.logsSearchClose).performClick();
-        assertTrue(Screens.runUntil(() -> shows("Tabata squats", "Fran", "Cindy"), Duration.ofSeconds(3)));
+        assertTrue(Screens.runUntil(() -> shows("Tabata squats", "Fran", "Cindy"), WAIT));
         assertEquals("", ((EditText) activity.findViewById(R.id.logsSearchEditText)).getText().toString());
-        assertEquals(View.INVISIBLE, activity.findViewById(R.id.logsSearchClose).getVisibility());
+        assertEquals(View.INVISIBLE, visibility(R.id.logsSearchClose));
 
         openFran();
         EditText notes = activity.findViewById(R.id.logNoteEditText);
         assertEquals("", notes.getText().toString());
         notes.setText("Felt strong");
         activity.findViewById(R.id.logDetailsBack).performClick();
-        assertTrue(Screens.runUntil(() -> shows("Tabata squats", "Fran", "Cindy"), Duration.ofSeconds(3)));
+        assertTrue(Screens.runUntil(() -> shows("Tabata squats", "Fran", "Cindy"), WAIT));
         openFran();
         assertEquals("Felt strong", ((EditText) activity.findViewById(R.id.logNoteEditText)).getText().toString());
     }
 
     private void openFran() {
         ((ViewGroup) activity.findViewById(R.id.logsRecyclerView)).getChildAt(1).performClick();
-        assertTrue(Screens.runUntil(() -> activity.findViewById(R.id.logDetailsTitle) != null
-                && "Fran".equals(LogDetailsTest.text(activity, R.id.logDetailsTitle)), Duration.ofSeconds(3)));
+        assertTrue(Screens.runUntil(() -> "Fran".equals(LogDetailsTest.text(activity, R.id.logDetailsTitle)), WAIT));
     }
 
     @Test
     public void emptyTableShowsNoRecordsAndBackLeaves() throws Exception {
         activity = open();
-        assertTrue(Screens.runUntil(() -> activity.findViewById(R.id.logsNoRecords).getVisibility() == View.VISIBLE, Duration.ofSeconds(3)));
-        assertEquals(View.GONE, activity.findViewById(R.id.logsRecyclerView).getVisibility());
+        assertTrue(Screens.runUntil(() -> visibility(R.id.logsNoRecords) == View.VISIBLE, WAIT));
+        assertEquals(View.GONE, visibility(R.id.logsRecyclerView));
         Screens.screenshot(activity, "logs-empty");
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
@@ -128,14 +133,14 @@ public class LogsTest {
         insert(log(WorkoutType.EMOM, "O'Hara", 10, 60000, 0, 600000), log(WorkoutType.EMOM, "100% effort", 10, 60000, 0, 600000),
                 log(WorkoutType.EMOM, "Helen", 10, 60000, 0, 600000));
         activity = open();
-        assertTrue(Screens.runUntil(() -> rows().size() == 3, Duration.ofSeconds(3)));
+        assertTrue(Screens.runUntil(() -> rows().size() == 3, WAIT));
         search("'");
-        assertTrue(Screens.runUntil(() -> shows("O'Hara"), Duration.ofSeconds(3)));
+        assertTrue(Screens.runUntil(() -> shows("O'Hara"), WAIT));
         // A typed % is not escaped: it matches any run of characters.
         search("0%t");
-        assertTrue(Screens.runUntil(() -> shows("100% effort"), Duration.ofSeconds(3)));
+        assertTrue(Screens.runUntil(() -> shows("100% effort"), WAIT));
         search("h_l");
-        assertTrue(Screens.runUntil(() -> shows("Helen"), Duration.ofSeconds(3)));
+        assertTrue(Screens.runUntil(() -> shows("Helen"), WAIT));
     }
 
     @Test
@@ -143,7 +148,7 @@ public class LogsTest {
         activity = open();
         Screens.runUntil(() -> false, Duration.ofMillis(500));
         View gift = activity.findViewById(R.id.logsGiftAdContainer);
-        assertEquals(View.GONE, activity.findViewById(R.id.workoutLogGiftAd).getVisibility());
+        assertEquals(View.GONE, visibility(R.id.workoutLogGiftAd));
         activity.findViewById(R.id.workoutLogGiftAd).performClick();
         assertEquals(View.VISIBLE, gift.getVisibility());
         assertEquals(1, ((nl.dionsegijn.konfetti.KonfettiView) activity.findViewById(R.id.logsKonfetti)).e.size());

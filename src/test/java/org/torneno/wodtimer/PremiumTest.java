@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.torneno.wodtimer.database.TimerDatabase;
@@ -38,10 +39,12 @@ public class PremiumTest {
 
     @Test
     public void choosePlanAndBuyEndsUnpaid() throws Exception {
-        GoPremiumActivity activity = Robolectric.buildActivity(GoPremiumActivity.class).setup().get();
+        ActivityController<GoPremiumActivity> controller = Robolectric.buildActivity(GoPremiumActivity.class).create().start();
+        GoPremiumActivity activity = controller.get();
         PremiumLayoutBinding binding = activity.binding;
         assertEquals(View.VISIBLE, binding.premiumProgress.getVisibility());
         assertEquals(View.GONE, binding.premiumYearlyContainer.getVisibility());
+        controller.postCreate(null).resume().visible();
 
         assertTrue(Screens.runUntil(() -> binding.premiumYearlyPrice.getText().length() > 0
                 && binding.premiumMonthlyPrice.getText().length() > 0, Duration.ofSeconds(5)));
@@ -56,6 +59,7 @@ public class PremiumTest {
         assertTrue(binding.premiumMonthlyItemRadio.isChecked());
         assertFalse(binding.premiumYearlyItemRadio.isChecked());
         assertEquals("pro.subscription.monthly", activity.model.yearlyProductId);
+        Screens.runUntil(() -> false, Duration.ofMillis(500));
         Screens.screenshot(activity, "premium-monthly");
 
         binding.startPurchaseButton.performClick();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.navigation.NavDeepLinkBuilder;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.database.TimerDatabase;
 import org.torneno.wodtimer.domain.WorkoutType;
@@ -41,31 +43,38 @@ import org.torneno.wodtimer.ui.activities.MainActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
 public class ProgressTest {
-    private static final Application app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<TimerService> service;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
         Screens.resetSingletons();
+        // Frames come with the clock, so the pie's animator does not run the clock to its end.
+        ShadowChoreographer.setPaused(true);
     }
 
     static SharedPreferences.Editor prefs() {
+        Application app = RuntimeEnvironment.getApplication();
         return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit();
     }
 
     /** The rows of logs_table as "type name rounds work rest timeCap", oldest first. */
-    static List<String> logRows() throws InterruptedException {
+    static List<String> logRows() {
         List<String> rows = new ArrayList<>();
         Thread reader = new Thread(() -> {
-            try (Cursor c = TimerDatabase.getInstance(app).query(q.w.j.l("SELECT type, name, rounds, work, rest, timeCapMillis FROM logs_table ORDER BY id", 0), null)) {
+            try (Cursor c = TimerDatabase.getInstance(RuntimeEnvironment.getApplication()).query(q.w.j.l("SELECT type, name, rounds, work, rest, timeCapMillis FROM logs_table ORDER BY id", 0), null)) {
                 while (c.moveToNext()) {
                     rows.add(c.getInt(0) + " " + c.getString(1) + " " + c.getInt(2) + " " + c.getLong(3) + " " + c.getLong(4) + " " + c.getLong(5));
                 }
             }
         });
         reader.start();
-        reader.join();
+        try {
+            reader.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         return rows;
     }
 
@@ -125,7 +134,7 @@ public class ProgressTest {
         Screens.screenshot(activity, "progress-tabata-round2");
 
         assertTrue(run(() -> destination() == R.id.workoutDoneFragment));
-        assertTrue(run(() -> !rowsUnchecked().isEmpty()));
+        assertTrue(run(() -> !logRows().isEmpty()));
         assertEquals(List.of("4 TABATA 2 3000 2000 10000"), logRows());
     }
 
@@ -136,22 +145,16 @@ public class ProgressTest {
         assertEquals("Time cap: 10:00", text(R.id.progressTimeCapText));
 
         activity.findViewById(R.id.startPauseButton).performClick();
-        assertTrue(run(() -> text(R.id.progressText).equals("00:05")));
+        host();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("00:05", text(R.id.progressText));
         Screens.screenshot(activity, "progress-for-time");
         activity.findViewById(R.id.forTimeFinishButton).performClick();
 
         assertTrue(run(() -> destination() == R.id.workoutDoneFragment));
         assertEquals(5L, activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments().get(0).getArguments().getLong("forTimeTotalTime"));
-        assertTrue(run(() -> !rowsUnchecked().isEmpty()));
+        assertTrue(run(() -> !logRows().isEmpty()));
         assertEquals(List.of("2 FOR TIME 0 5000 0 600000"), logRows());
-    }
-
-    private static List<String> rowsUnchecked() {
-        try {
-            return logRows();
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -104,8 +104,9 @@ public class PromoTest {
 
         // Licensed (setFreeVersion stores the negation): the launch's fetch clears the promo.
         LicenseManager.getInstance().setFreeVersion(app, true);
-        new LicenseViewModel(app);
-        assertTrue(Screens.runUntil(() -> !prefs.contains("promoDayDate"), Duration.ofSeconds(3)));
+        LicenseViewModel launch = new LicenseViewModel(app);
+        assertTrue(Screens.runUntil(() -> launch.isLoading.getValue() != null, Duration.ofSeconds(5)));
+        assertFalse(prefs.contains("promoDayDate"));
         assertTrue(alarms().getScheduledAlarms().isEmpty());
     }
 

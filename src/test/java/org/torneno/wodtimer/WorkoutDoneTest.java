@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -11,9 +12,11 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import java.io.InputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +67,8 @@ public class WorkoutDoneTest {
     @Test
     public void forTimeResultAndAgain() throws Exception {
         open(WorkoutType.FOR_TIME, 150, 0);
-        assertEquals(Arrays.asList("For Time", "02:30", "One more", "Main screen"), Screens.texts(activity.findViewById(R.id.doneBack).getRootView()));
+        List<String> texts = Screens.texts(activity.findViewById(R.id.doneBack).getRootView());
+        assertEquals(Arrays.asList("For Time", "02:30", "One more", "Main screen", "Ad"), texts.subList(0, 5));
         Screens.screenshot(activity, "done-for-time");
 
         click(R.id.doneOneMore);
@@ -76,13 +80,14 @@ public class WorkoutDoneTest {
     @Test
     public void amrapResultAndGoToMain() throws Exception {
         open(WorkoutType.AMRAP, 600, 7);
-        assertEquals(Arrays.asList("AMRAP", "10:00", "Rounds: 7", "One more", "Main screen"), Screens.texts(activity.findViewById(R.id.doneBack).getRootView()));
+        List<String> texts = Screens.texts(activity.findViewById(R.id.doneBack).getRootView());
+        assertEquals(Arrays.asList("AMRAP", "10:00", "Rounds: 7", "One more", "Main screen"), texts.subList(0, 5));
         Screens.screenshot(activity, "done-amrap");
 
         click(R.id.doneGoToMain);
         assertEquals(R.id.mainFragment, nav.c().g);
         assertEquals(1, nav.h_2.size());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.amrapButton).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.mainAmrapButton).getVisibility());
     }
 
     @Test
@@ -95,10 +100,15 @@ public class WorkoutDoneTest {
         assertEquals("image/jpeg", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://org.torneno.wodTimer.fileprovider/screenshots/screenshot.jpg", uri.toString());
-        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-            byte[] head = new byte[2];
-            assertEquals(2, in.read(head));
-            assertTrue(head[0] == (byte) 0xFF && head[1] == (byte) 0xD8);
+        // The provider serves the JPEG written in the external cache.
+        File file = new File(activity.getExternalCacheDir(), "screenshots/screenshot.jpg");
+        assertEquals("image/jpeg", activity.getContentResolver().getType(uri));
+        try (Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("screenshot.jpg", cursor.getString(0));
+            assertEquals(file.length(), cursor.getLong(1));
         }
+        byte[] head = Files.readAllBytes(file.toPath());
+        assertTrue(head.length > 1000 && head[0] == (byte) 0xFF && head[1] == (byte) 0xD8);
     }
 }

@@ -9,6 +9,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import org.torneno.wodtimer.services.TimerService;
+
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -18,6 +20,9 @@ import java.util.List;
 
 import app.db.workoutlog.WorkoutLogEntity;
 import app.model.timer.WorkoutLog;
+import app.navigation.workout.ActionWorkoutToPicker;
+
+import org.torneno.wodtimer.ui.fragments.picker.PickerType;
 
 /**
  * The app's shared helper calls.
@@ -38,6 +43,11 @@ public final class AppActions {
         return isAtLeastOreo();
     }
 
+    /** The workout screen's action to the picker of that type, with the OK button's background. */
+    public static ActionWorkoutToPicker actionWorkoutToPicker(PickerType pickerType, int buttonBackgroundResId) {
+        return new ActionWorkoutToPicker(pickerType, buttonBackgroundResId, null);
+    }
+
     /** Opens the store page of the package, in the store app or else in a browser. */
     public static void openStorePage(Activity activity, String packageName) {
         try {
@@ -53,6 +63,11 @@ public final class AppActions {
         Intent intent = new Intent(Intent.ACTION_SEND).setType(URLConnection.guessContentTypeFromName(file.getName()))
                 .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, null));
+    }
+
+    /** Hands the action to TimerService. */
+    public static void sendAction(Context context, String action) {
+        context.startService(new Intent(context, TimerService.class).setAction(action));
     }
 
     public static void hideKeyboard(View view) {

@@ -144,9 +144,9 @@ class PickerRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
                     if (isItemFullyVisible) {
                         Timber.d("Rv dy = %s", firstVisibleItemView.top - centerItemTop)
                         dy = firstVisibleItemView.top - centerItemTop
-                    // On a tie (rows aligned, as after scrollToPosition) the first row moves to
-                    // the centre, so the position scrolled to ends up centred.
                     } else if (abs(centerItemTop - firstVisibleItemView.top) <= abs(centerItemTop - lastVisibleItemView.top)) {
+                        // A tie (rows aligned, as right after scrollToPosition) centres the first
+                        // row, so centerOnPosition centres its own position.
                         dy = firstVisibleItemView.top - centerItemTop
                     } else {
                         dy = lastVisibleItemView.top - centerItemTop
@@ -174,9 +174,9 @@ class PickerRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
     val selected: Int
         get() {
             val layoutManager = layoutManager as LinearLayoutManager
-            // The centred row: once snapped, the rows above it fill half the height. For example,
-            // with a size of 60, position 125 maps to 5.
-            val position = (layoutManager.findFirstVisibleItemPosition() + height / 2 / itemHeight) % adapterDataSize
+            // The centred row, one below the first visible (half) row. For example, with a size
+            // of 60, position 125 maps to 6.
+            val position = (layoutManager.findFirstVisibleItemPosition() + 1) % adapterDataSize
             return position
         }
 

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
 import app.ads.AdCallback
@@ -23,7 +22,6 @@ import app.databinding.WorkoutBinding
 import app.license.LicenseManager
 import app.model.timer.WorkoutTypeConfig
 import app.navigation.workout.WorkoutFragmentArgs
-import app.navigation.workout.WorkoutFragmentDirections
 
 import org.torneno.wodTimer.R
 import org.torneno.wodtimer.domain.WorkoutType
@@ -165,8 +163,12 @@ class WorkoutFragment : TimerBaseFragment(), AdCallback {
                     binding.workoutText.visibility = View.VISIBLE
                     binding.roundPicker.visibility = View.GONE
                     binding.restPicker.visibility = View.GONE
-                    // The observer shows the stored value, 0 as no time cap.
-                    model.updatePickerValue(PickerType.WORK_FOR_TIME, 0, prefs.workSecondsForTime)
+                    // FOR_TIME always opens with no time cap stored. The shared model is reset
+                    // with it, so its observer cannot replay an older sets value over this reset.
+                    prefs.preferences.edit().putInt("workSecondsForTimeKey", 0).apply()
+                    model.updatePickerValue(PickerType.WORK_FOR_TIME, 0, 0)
+                    binding.workPicker.text = getString(R.string.workout_no_time_cap_text)
+                    binding.workPicker.isAllCaps = false
                     binding.workPicker.setBackgroundResource(workout.pickerBackgroundRes)
                 }
                 WorkoutType.EMOM -> {
