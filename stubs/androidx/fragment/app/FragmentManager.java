@@ -1,8 +1,10 @@
 // Stand-in for androidx.fragment.app.FragmentManager: keeps the fragments of an activity (or of a
 // parent fragment, as its child manager) and moves each with its host's state. replace, add and remove
-// run at once, or, when asked for from inside a fragment change in progress, right after it.
+// are committed: they run on the main looper's next turn, one change after another.
 package androidx.fragment.app;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,7 +31,7 @@ public class FragmentManager {
 
     /** Takes down the fragments in that container and brings the new one up into it. */
     public void replace(int containerViewId, Fragment fragment) {
-        execute(() -> {
+        commit(() -> {
             for (Fragment old : new ArrayList<>(fragments)) {
                 if (old.containerId == containerViewId) {
                     removeNow(old);
@@ -41,7 +43,7 @@ public class FragmentManager {
 
     /** Adds a fragment with no container (a dialog, for one). */
     public void add(Fragment fragment, String tag) {
-        execute(() -> addNow(fragment, 0, null));
+        commit(() -> addNow(fragment, 0, null));
     }
 
     /** Adds a fragment a layout tag made, into the container made for it. */
@@ -50,7 +52,7 @@ public class FragmentManager {
     }
 
     public void remove(Fragment fragment) {
-        execute(() -> removeNow(fragment));
+        commit(() -> removeNow(fragment));
     }
 
     public List<Fragment> getFragments() {
@@ -108,6 +110,10 @@ public class FragmentManager {
             fragment.removing = true;
             fragment.moveToExpectedState();
         }
+    }
+
+    private void commit(Runnable change) {
+        new Handler(Looper.getMainLooper()).post(() -> execute(change));
     }
 
     // One change at a time per activity: a change asked for during another waits for it to end.

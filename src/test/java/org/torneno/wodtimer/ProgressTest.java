@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -156,5 +157,22 @@ public class ProgressTest {
                 .getChildFragmentManager().getFragments().get(0).getArguments().getLong("forTimeTotalTime"));
         assertTrue(run(() -> !logRows().isEmpty()));
         assertEquals(List.of("2 FOR TIME 0 5000 0 600000"), logRows());
+    }
+
+    @Test
+    public void notificationPausesAndQuits() throws Exception {
+        prefs().putInt("countdownSecondsKey", 0).commit();
+        open(WorkoutType.AMRAP);
+        activity.findViewById(R.id.startPauseButton).performClick();
+        run(() -> text(R.id.progressText).equals("15:58"));
+        Notification.Action[] actions = shadowOf(service.get()).getLastForegroundNotification().actions;
+        assertEquals("Pause", actions[0].title);
+
+        actions[0].actionIntent.send();
+        assertTrue(run(() -> text(R.id.startPauseButton).equals("Resume")));
+        assertEquals("Resume", shadowOf(service.get()).getLastForegroundNotification().actions[0].title);
+        shadowOf(service.get()).getLastForegroundNotification().actions[1].actionIntent.send();
+        assertTrue(run(activity::isFinishing));
+        assertEquals(List.of(), logRows());
     }
 }

@@ -47,6 +47,8 @@ public class WorkoutDoneTest {
         NavController nav = NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
         Bundle args = new Bundle();
         args.putSerializable("workoutType", type);
+        // The run started from the workout screen; the progress screen pops itself on the way out.
+        nav.e(nav.b(R.id.workoutFragment), new Bundle(args), null, null);
         args.putLong("forTimeTotalTime", forTimeTotalTime);
         args.putInt("amrapRounds", amrapRounds);
         nav.e(nav.b(R.id.workoutDoneFragment), args, null, null);

@@ -102,6 +102,8 @@ public class WorkoutScreenTest {
     }
 
     private void open(int workoutButton) {
+        // Fragment changes are committed on the looper's next turn, as after a back tap.
+        Screens.runUntil(() -> activity.findViewById(workoutButton) != null, Duration.ofSeconds(1));
         activity.findViewById(workoutButton).performClick();
         Screens.runUntil(() -> activity.findViewById(R.id.workPicker) != null && activity.findViewById(R.id.workPicker).getWidth() > 0,
                 Duration.ofSeconds(1));

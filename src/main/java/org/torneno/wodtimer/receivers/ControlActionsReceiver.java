@@ -19,7 +19,7 @@ public final class ControlActionsReceiver extends BroadcastReceiver {
             // The hash case only narrows the match; equals confirms the exact action, and any
             // other action falls through and does nothing.
             switch (action.hashCode()) {
-                case -1714225193:
+                case 1741053862:
                     if (action.equals("org.torneno.wodtimer.action.NOTIFY.RESUME")) {
                         // With a null context the action is dropped silently.
                         if (context != null) {
@@ -29,7 +29,7 @@ public final class ControlActionsReceiver extends BroadcastReceiver {
                         return;
                     }
                     break;
-                case -1027093268:
+                case 1578219325:
                     if (action.equals("org.torneno.wodtimer.action.NOTIFY.PAUSE")) {
                         if (context != null) {
                             a.a0(context, action);
@@ -38,7 +38,7 @@ public final class ControlActionsReceiver extends BroadcastReceiver {
                         return;
                     }
                     break;
-                case 105463929:
+                case 1574979592:
                     if (action.equals("org.torneno.wodtimer.action.NOTIFY.QUIT")) {
                         if (context != null) {
                             a.a0(context, action);
