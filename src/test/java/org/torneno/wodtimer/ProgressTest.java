@@ -152,9 +152,8 @@ public class ProgressTest {
         Screens.screenshot(activity, "progress-for-time");
         activity.findViewById(R.id.forTimeFinishButton).performClick();
 
-        assertTrue(run(() -> destination() == R.id.workoutDoneFragment));
-        assertEquals(5L, activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getFragments().get(0).getArguments().getLong("forTimeTotalTime"));
+        assertTrue(run(() -> destination() == R.id.workoutDoneFragment && activity.findViewById(R.id.doneTime) != null));
+        assertEquals("00:05", text(R.id.doneTime));
         assertTrue(run(() -> !logRows().isEmpty()));
         assertEquals(List.of("2 FOR TIME 0 5000 0 600000"), logRows());
     }

@@ -33,12 +33,7 @@ final class Screens {
         for (String name : new String[] {"org.torneno.wodtimer.database.TimerDatabase", "app.billing.BillingRepository",
                 "app.promo.PromoManager", "app.ads.NativeAdLoader", "app.data.TimerDatabaseRepository",
                 "app.rateus.RateUsFactory", "app.core.CoreComponentHolder"}) {
-            Class<?> type;
-            try {
-                type = Class.forName(name);
-            } catch (ClassNotFoundException notInTheBuildYet) {
-                continue;
-            }
+            Class<?> type = Class.forName(name);
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.getName().equalsIgnoreCase("instance")) {
                     field.setAccessible(true);
