@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity's OnBackPressedDispatcher.addCallback extension (OnBackPressedDispatcherKt):
-// a q.a.b callback running the lambda, bound to the owner's lifecycle when one is given.
+// a q.a.b callback running the lambda, bound to the owner's lifecycle.
 @file:JvmName("OnBackPressedDispatcherKt")
 
 package androidx.activity
@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwner
 import q.a.b
 
 fun OnBackPressedDispatcher.addCallback(
-    owner: LifecycleOwner? = null,
+    owner: LifecycleOwner,
     enabled: Boolean = true,
     onBackPressed: OnBackPressedCallback.() -> Unit
 ): OnBackPressedCallback {
     val callback = object : b(enabled) {
         override fun handleOnBackPressed() = onBackPressed()
     }
-    if (owner != null) addCallback(owner, callback) else addCallback(callback)
+    addCallback(owner, callback)
     return callback
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher: a back press goes to the enabled callback
-// added last, or to the fallback when none is enabled. A callback added with an owner takes part
-// while the owner is started and is forgotten when it is destroyed.
+// added last, or to the fallback when none is enabled. A callback takes part while its owner is
+// started.
 package androidx.activity;
 
 import androidx.lifecycle.Lifecycle;
@@ -18,24 +18,12 @@ public class OnBackPressedDispatcher {
         this.fallbackOnBackPressed = fallbackOnBackPressed;
     }
 
-    public void addCallback(OnBackPressedCallback callback) {
-        callbacks.add(callback);
-    }
-
     public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
-        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-            return;
-        }
-        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                if (event == Lifecycle.Event.ON_START) {
-                    callbacks.add(callback);
-                } else if (event == Lifecycle.Event.ON_STOP) {
-                    callbacks.remove(callback);
-                } else if (event == Lifecycle.Event.ON_DESTROY) {
-                    source.getLifecycle().removeObserver(this);
-                }
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_START) {
+                callbacks.add(callback);
+            } else if (event == Lifecycle.Event.ON_STOP) {
+                callbacks.remove(callback);
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.DataBindingUtil: inflates a layout and builds the binding that
-// the app's mapper (androidx.databinding.DataBinderMapperImpl, loaded by name) names for it.
+// the app's mapper (androidx.databinding.DataBinderMapperImpl) names for it.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -8,28 +8,15 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     /** sMapper: the app's layout-to-binding map. */
-    public static final q.l.b sMapper = loadMapper();
-
-    private static q.l.b loadMapper() {
-        try {
-            return (q.l.b) Class.forName("androidx.databinding.DataBinderMapperImpl")
-                .getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No androidx.databinding.DataBinderMapperImpl", e);
-        }
-    }
+    public static final q.l.b sMapper = new DataBinderMapperImpl();
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
+    /** The app inflates detached only (attachToParent false), so the inflated view is the layout's root. */
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, q.l.c bindingComponent) {
-        int startChildren = attachToParent && parent != null ? parent.getChildCount() : 0;
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (attachToParent && parent != null) {
-            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
-        }
-        return bind(bindingComponent, view, layoutId);
+        return bind(bindingComponent, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     /** Binds the one view that inflating layoutId added to parent at index startChildren. */

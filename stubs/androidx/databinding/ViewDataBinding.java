@@ -13,9 +13,7 @@ public abstract class ViewDataBinding {
     public final View c;
     private boolean pendingRebind;
     private final Runnable rebindRunnable = () -> {
-        synchronized (this) {
-            pendingRebind = false;
-        }
+        pendingRebind = false;
         c();
     };
 
@@ -25,9 +23,6 @@ public abstract class ViewDataBinding {
 
     /** checkAndCastToBindingComponent. */
     public static q.l.c a(Object bindingComponent) {
-        if (bindingComponent != null && !(bindingComponent instanceof q.l.c)) {
-            throw new IllegalStateException("Component is not a DataBindingComponent");
-        }
         return (q.l.c) bindingComponent;
     }
 
@@ -78,13 +73,10 @@ public abstract class ViewDataBinding {
 
     /** requestRebind: b() runs later on the main thread, never inside this call. */
     public void i() {
-        synchronized (this) {
-            if (pendingRebind) {
-                return;
-            }
+        if (!pendingRebind) {
             pendingRebind = true;
+            new Handler(Looper.getMainLooper()).post(rebindRunnable);
         }
-        new Handler(Looper.getMainLooper()).post(rebindRunnable);
     }
 
     public View getRoot() {

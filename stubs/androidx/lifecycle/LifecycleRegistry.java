@@ -25,11 +25,7 @@ public class LifecycleRegistry extends Lifecycle {
     /** A new observer starts at INITIALIZED and is brought up to the current state at once. */
     @Override
     public void addObserver(LifecycleObserver observer) {
-        if (observers.containsKey(observer)) {
-            return;
-        }
-        ObserverState entry = new ObserverState(Lifecycling.lifecycleEventObserver(observer),
-                state == State.DESTROYED ? State.DESTROYED : State.INITIALIZED);
+        ObserverState entry = new ObserverState(Lifecycling.lifecycleEventObserver(observer));
         observers.put(observer, entry);
         sync(observer, entry);
     }
@@ -40,10 +36,7 @@ public class LifecycleRegistry extends Lifecycle {
     }
 
     public void handleLifecycleEvent(Event event) {
-        setCurrentState(event.getTargetState());
-    }
-
-    public void setCurrentState(State next) {
+        State next = event.getTargetState();
         boolean down = next.compareTo(state) < 0;
         state = next;
         List<Map.Entry<LifecycleObserver, ObserverState>> entries = new ArrayList<>(observers.entrySet());
@@ -59,11 +52,6 @@ public class LifecycleRegistry extends Lifecycle {
     private void sync(LifecycleObserver observer, ObserverState entry) {
         while (observers.get(observer) == entry && entry.state != state) {
             Event event = entry.state.compareTo(state) < 0 ? Event.upFrom(entry.state) : Event.downFrom(entry.state);
-            if (event == null) {
-                // INITIALIZED straight to DESTROYED: no event to send.
-                entry.state = state;
-                return;
-            }
             entry.state = event.getTargetState();
             entry.observer.onStateChanged(owner, event);
         }
@@ -71,11 +59,10 @@ public class LifecycleRegistry extends Lifecycle {
 
     private static final class ObserverState {
         final LifecycleEventObserver observer;
-        State state;
+        State state = State.INITIALIZED;
 
-        ObserverState(LifecycleEventObserver observer, State state) {
+        ObserverState(LifecycleEventObserver observer) {
             this.observer = observer;
-            this.state = state;
         }
     }
 }

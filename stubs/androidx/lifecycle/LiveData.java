@@ -21,7 +21,7 @@ public abstract class LiveData<T> {
     private int activeCount;
 
     public void observe(LifecycleOwner owner, t_2<? super T> observer) {
-        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || observers.containsKey(observer)) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         ObserverBinding binding = new ObserverBinding(observer);

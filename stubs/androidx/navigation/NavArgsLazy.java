@@ -3,8 +3,6 @@ package androidx.navigation;
 
 import android.os.Bundle;
 
-import java.lang.reflect.InvocationTargetException;
-
 import kotlin.Lazy;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -32,8 +30,6 @@ public class NavArgsLazy<Args extends NavArgs> implements Lazy<Args> {
             try {
                 cached = (Args) JvmClassMappingKt.getJavaClass(navArgsClass)
                         .getMethod("fromBundle", Bundle.class).invoke(null, arguments);
-            } catch (InvocationTargetException e) {
-                throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

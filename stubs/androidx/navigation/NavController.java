@@ -43,7 +43,6 @@ public class NavController {
     private final FragmentManager fragmentManager;
     private final int containerId;
     private int graphResId;
-    private Fragment shown;
     private final OnBackPressedCallback backCallback = new OnBackPressedCallback(false) {
         @Override
         public void handleOnBackPressed() {
@@ -97,15 +96,13 @@ public class NavController {
         }
         h_2.clear();
         h_2.add(new NavBackStackEntry(b(d.startDestination), null));
-        if (a_4 instanceof Activity) {
-            handleDeepLink(((Activity) a_4).getIntent());
-        }
+        handleDeepLink(((Activity) a_4).getIntent());
         a();
     }
 
     /** A link made by NavDeepLinkBuilder for this graph stacks its destination over the start destination. */
     private void handleDeepLink(Intent intent) {
-        int destinationId = intent == null ? 0 : intent.getIntExtra(NavDeepLinkBuilder.DESTINATION, 0);
+        int destinationId = intent.getIntExtra(NavDeepLinkBuilder.DESTINATION, 0);
         if (destinationId != 0 && destinationId != d.startDestination && intent.getIntExtra(NavDeepLinkBuilder.GRAPH, 0) == graphResId) {
             h_2.add(new NavBackStackEntry(b(destinationId), intent.getBundleExtra(NavDeepLinkBuilder.ARGUMENTS)));
         }
@@ -120,12 +117,9 @@ public class NavController {
         return (NavDestination) c();
     }
 
-    /** findDestination: the graph or one of its destinations, else null. */
+    /** findDestination: one of the graph's destinations, else null. */
     public o b(int destinationId) {
-        if (d == null) {
-            return null;
-        }
-        return d.g == destinationId ? d : d.nodes.get(destinationId);
+        return d.nodes.get(destinationId);
     }
 
     /** navigate(destination, args, navOptions, extras): pops as the options say, then pushes and shows the destination. */
@@ -135,17 +129,6 @@ public class NavController {
         }
         h_2.add(new NavBackStackEntry(destination, args));
         a();
-    }
-
-    /** navigate(action or destination id, args): through the current destination's action when it has one. */
-    public void navigate(NavDirections directions) {
-        o current = h_2.isEmpty() ? d : c();
-        q.t.d action = current.q(directions.getActionId());
-        o destination = b(action == null ? directions.getActionId() : action.a);
-        if (destination == null) {
-            throw new IllegalArgumentException("Navigation action/destination " + o.r(a_4, directions.getActionId()) + " cannot be found from the current destination " + current);
-        }
-        e(destination, directions.getArguments(), action == null ? null : action.b, null);
     }
 
     /** popBackStack: pops the current destination. */
@@ -207,10 +190,6 @@ public class NavController {
                 ((DialogFragment) entry.fragment).show(fragmentManager, "dialog:" + entry.f.g);
             }
         }
-        if (base == null && shown != null) {
-            fragmentManager.remove(shown);
-        }
-        shown = base == null ? null : base.fragment;
         backCallback.setEnabled(h_2.size() > 1);
         return !h_2.isEmpty();
     }

@@ -16,9 +16,4 @@ public class NavDestination extends o {
         this.className = className;
         this.dialog = dialog;
     }
-
-    @Override
-    public String toString() {
-        return className == null ? super.toString() : className + "(0x" + Integer.toHexString(g) + ")";
-    }
 }

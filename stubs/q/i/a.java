@@ -11,9 +11,6 @@ public final class a {
         if ((mask & 1) != 0) {
             config = Bitmap.Config.ARGB_8888;
         }
-        if (!view.isLaidOut()) {
-            throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
-        }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(-view.getScrollX(), -view.getScrollY());

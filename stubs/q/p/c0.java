@@ -40,20 +40,12 @@ public class c0 {
 
     @SuppressWarnings("unchecked")
     public <T extends b0> T a(Class<T> modelClass) {
-        String canonicalName = modelClass.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
         b0 model = store.a.get(key);
-        if (modelClass.isInstance(model)) {
-            return (T) model;
+        if (model == null) {
+            model = factory.a(modelClass);
+            store.a.put(key, model);
         }
-        T created = factory.a(modelClass);
-        b0 previous = store.a.put(key, created);
-        if (previous != null) {
-            previous.clear();
-        }
-        return created;
+        return (T) model;
     }
 }

@@ -91,9 +91,8 @@ public abstract class h {
         private final Context context;
         private final Class<?> klass;
         private final String name;
-        // mRequireMigration
+        // mRequireMigration, mAllowDestructiveMigrationOnDowngrade: migration here is always destructive.
         public boolean i = true;
-        // mAllowDestructiveMigrationOnDowngrade
         public boolean j;
 
         public a(Context context, Class<?> klass, String name) {
@@ -111,7 +110,7 @@ public abstract class h {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Cannot find implementation for " + klass.getCanonicalName(), e);
             }
-            database.init(new q.w.a(context, name, i, j));
+            database.init(new q.w.a(context, name));
             return database;
         }
     }

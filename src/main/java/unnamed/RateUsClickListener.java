@@ -102,7 +102,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                             navController.f();
                         }
                     } else {
-                        // A null rateUsManager ends in throw null, after the rating check but
+                        // A null rateUsStore ends in throw null, after the rating check but
                         // before anything is saved.
                         u.o.c.h.f("rateUsManager");
                         throw null;

@@ -24,12 +24,7 @@ public class ConstraintSet {
     }
 
     public void setMargin(int viewId, int anchor, int value) {
-        int[] viewMargins = margins.get(viewId);
-        if (viewMargins == null) {
-            viewMargins = new int[5];
-            margins.put(viewId, viewMargins);
-        }
-        viewMargins[anchor] = value;
+        margins.get(viewId)[anchor] = value;
     }
 
     public void applyTo(ConstraintLayout layout) {

@@ -1,7 +1,7 @@
 // Stand-in for androidx.core.content.FileProvider: a ContentProvider that hands out the files under
-// the roots its android.support.FILE_PROVIDER_PATHS meta-data names (an xml of <files-path>,
-// <cache-path>, <external-files-path> and <external-cache-path>, each with a name and a path) as
-// content://<authority>/<name>/<path inside the root>, and serves them read-only.
+// the roots its android.support.FILE_PROVIDER_PATHS meta-data names (an xml of <external-cache-path>
+// roots, each with a name and a path) as content://<authority>/<name>/<path inside the root>, and
+// serves them read-only.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -105,30 +105,14 @@ public class FileProvider extends ContentProvider {
         Map<String, File> roots = new HashMap<>();
         try (XmlResourceParser xml = info.loadXmlMetaData(manager, "android.support.FILE_PROVIDER_PATHS")) {
             for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
-                File base = event == XmlPullParser.START_TAG ? base(context, xml.getName()) : null;
-                if (base != null) {
-                    roots.put(xml.getAttributeValue(null, "name"), new File(base, xml.getAttributeValue(null, "path")));
+                if (event == XmlPullParser.START_TAG && xml.getName().equals("external-cache-path")) {
+                    roots.put(xml.getAttributeValue(null, "name"), new File(context.getExternalCacheDir(), xml.getAttributeValue(null, "path")));
                 }
             }
         } catch (XmlPullParserException | IOException e) {
             throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
         }
         return roots;
-    }
-
-    private static File base(Context context, String tag) {
-        switch (tag) {
-            case "files-path":
-                return context.getFilesDir();
-            case "cache-path":
-                return context.getCacheDir();
-            case "external-files-path":
-                return context.getExternalFilesDir(null);
-            case "external-cache-path":
-                return context.getExternalCacheDir();
-            default:
-                return null;
-        }
     }
 
     private static String canonicalPath(File file) {

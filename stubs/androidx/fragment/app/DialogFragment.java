@@ -20,10 +20,6 @@ public class DialogFragment extends Fragment {
         getParentFragmentManager().remove(this);
     }
 
-    public Dialog getDialog() {
-        return i0;
-    }
-
     @Override
     LayoutInflater layoutInflater() {
         i0 = new Dialog(requireContext());
@@ -34,9 +30,7 @@ public class DialogFragment extends Fragment {
     @Override
     void performCreateView() {
         super.performCreateView();
-        if (getView() != null) {
-            i0.setContentView(getView());
-        }
+        i0.setContentView(getView());
     }
 
     @Override

@@ -41,9 +41,6 @@ public class Fragment implements LifecycleOwner, e0 {
     private ViewLifecycleOwner viewLifecycleOwner;
     private d0 viewModelStore;
 
-    public Fragment() {
-    }
-
     public Bundle getArguments() {
         return i;
     }
@@ -116,13 +113,6 @@ public class Fragment implements LifecycleOwner, e0 {
     }
 
     public View getView() {
-        return view;
-    }
-
-    public final View requireView() {
-        if (view == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
-        }
         return view;
     }
 

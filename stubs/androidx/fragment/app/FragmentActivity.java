@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentActivity: a ComponentActivity whose FragmentManager moves
-// its fragments with the activity's lifecycle, and which makes the fragment of each <fragment> or
-// FragmentContainerView tag (android:name) of its layouts, in a FrameLayout with the tag's id.
+// its fragments with the activity's lifecycle, and which makes the fragment of each <fragment> tag
+// (android:name) of its layouts, in a FrameLayout with the tag's id.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ public class FragmentActivity extends ComponentActivity {
 
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        if (!"fragment".equals(name) && !"androidx.fragment.app.FragmentContainerView".equals(name)) {
+        if (!"fragment".equals(name)) {
             return super.onCreateView(parent, name, context, attrs);
         }
         String className = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "name");

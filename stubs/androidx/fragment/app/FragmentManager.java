@@ -5,7 +5,6 @@ package androidx.fragment.app;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
@@ -87,13 +86,9 @@ public class FragmentManager {
         }
     }
 
+    /** A container in the parent fragment's view (only a child manager replaces into containers). */
     ViewGroup findContainer(int id) {
-        View root = parent == null ? activity.getWindow().getDecorView() : parent.getView();
-        View found = root == null ? null : root.findViewById(id);
-        if (!(found instanceof ViewGroup)) {
-            throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(id) + " for fragment");
-        }
-        return (ViewGroup) found;
+        return parent.getView().findViewById(id);
     }
 
     private void addNow(Fragment fragment, int containerId, ViewGroup container) {

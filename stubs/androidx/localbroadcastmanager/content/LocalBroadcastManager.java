@@ -26,7 +26,7 @@ public class LocalBroadcastManager {
     }
 
     /** The instance is also a q.r.a.a, the same manager under its obfuscated name. */
-    public static synchronized LocalBroadcastManager getInstance(Context context) {
+    public static LocalBroadcastManager getInstance(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
             instance = new q.r.a.a(application);
@@ -35,26 +35,20 @@ public class LocalBroadcastManager {
     }
 
     public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        synchronized (receivers) {
-            receivers.computeIfAbsent(receiver, key -> new ArrayList<>()).add(filter);
-        }
+        receivers.computeIfAbsent(receiver, key -> new ArrayList<>()).add(filter);
     }
 
     public void unregisterReceiver(BroadcastReceiver receiver) {
-        synchronized (receivers) {
-            receivers.remove(receiver);
-        }
+        receivers.remove(receiver);
     }
 
     public boolean sendBroadcast(Intent intent) {
         List<BroadcastReceiver> targets = new ArrayList<>();
-        synchronized (receivers) {
-            for (Map.Entry<BroadcastReceiver, List<IntentFilter>> entry : receivers.entrySet()) {
-                for (IntentFilter filter : entry.getValue()) {
-                    if (filter.match(context.getContentResolver(), intent, false, "LocalBroadcastManager") >= 0) {
-                        targets.add(entry.getKey());
-                        break;
-                    }
+        for (Map.Entry<BroadcastReceiver, List<IntentFilter>> entry : receivers.entrySet()) {
+            for (IntentFilter filter : entry.getValue()) {
+                if (filter.match(context.getContentResolver(), intent, false, "LocalBroadcastManager") >= 0) {
+                    targets.add(entry.getKey());
+                    break;
                 }
             }
         }
@@ -63,11 +57,7 @@ public class LocalBroadcastManager {
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             for (BroadcastReceiver receiver : targets) {
-                boolean registered;
-                synchronized (receivers) {
-                    registered = receivers.containsKey(receiver);
-                }
-                if (registered) {
+                if (receivers.containsKey(receiver)) {
                     receiver.onReceive(context, intent);
                 }
             }

@@ -57,8 +57,6 @@ public class NavHostFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (navController.d == null) {
-            navController.setGraph(graphId);
-        }
+        navController.setGraph(graphId);
     }
 }

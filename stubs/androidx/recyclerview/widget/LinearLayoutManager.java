@@ -2,7 +2,6 @@
 // one vertical column, keeps the scroll offset, and answers which items are visible.
 package androidx.recyclerview.widget;
 
-import android.content.Context;
 import android.view.View;
 
 public class LinearLayoutManager {
@@ -10,9 +9,6 @@ public class LinearLayoutManager {
     int itemHeight;
     private int scrollY;
     private int pendingPosition = -1;
-
-    public LinearLayoutManager(Context context) {
-    }
 
     /** The item at position goes to the top at the next layout. */
     public void scrollToPosition(int position) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (obfuscated members: nested z_2 =
-// ViewHolder, o0 = scrollToPosition; adapter members a, b, d, e): shows its adapter's items in a
+// ViewHolder; adapter members a, b, d, e): shows its adapter's items in a
 // vertical list that scrolls by drag and by smoothScrollBy, and reports scrolling to its listeners.
 package androidx.recyclerview.widget;
 
@@ -27,7 +27,7 @@ public class RecyclerView extends ViewGroup {
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final int touchSlop;
     private Adapter adapter;
-    private LinearLayoutManager layoutManager;
+    private final LinearLayoutManager layoutManager = new LinearLayoutManager();
     private boolean dataChanged;
     private int scrollState = SCROLL_STATE_IDLE;
     private float downY;
@@ -37,32 +37,18 @@ public class RecyclerView extends ViewGroup {
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        setLayoutManager(new LinearLayoutManager(context));
+        layoutManager.recyclerView = this;
     }
 
+    /** Set once, before the first layout. */
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.recyclerView = null;
-        }
         this.adapter = adapter;
         adapter.recyclerView = this;
-        for (z_2 holder : attached) {
-            removeViewInLayout(holder.itemView);
-        }
-        attached.clear();
-        pool.clear();
-        layoutManager.itemHeight = 0;
         requestLayout();
     }
 
     public LinearLayoutManager getLayoutManager() {
         return layoutManager;
-    }
-
-    public void setLayoutManager(LinearLayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
-        layoutManager.recyclerView = this;
-        requestLayout();
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
@@ -71,12 +57,6 @@ public class RecyclerView extends ViewGroup {
 
     public int getScrollState() {
         return scrollState;
-    }
-
-    /** scrollToPosition. */
-    public void o0(int position) {
-        stopScroll();
-        layoutManager.scrollToPosition(position);
     }
 
     public void smoothScrollBy(int dx, int dy) {

@@ -13,10 +13,6 @@ public class KonfettiView extends View {
     public final List<v.a.a.b> e = new ArrayList<>();
     public v.a.a.d.a g;
 
-    public KonfettiView(Context context) {
-        super(context);
-    }
-
     public KonfettiView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,7 +18,7 @@ import app.databinding.WorkoutBindingImpl;
 import app.databinding.WorkoutLogBinding;
 
 /**
- * The app's layout-to-binding map, which DataBindingUtil loads by this name.
+ * The app's layout-to-binding map, which DataBindingUtil hands every layout it binds.
  */
 public class DataBinderMapperImpl extends q.l.b {
     @Override

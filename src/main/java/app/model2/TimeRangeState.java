@@ -1,7 +1,7 @@
 package app.model2;
 
 /**
- * Immutable; startMillis and endMillis are both milliseconds and are not checked against each
+ * Immutable; startMillis and endMillis are both seconds and are not checked against each
  * other.
  */
 public final class TimeRangeState {

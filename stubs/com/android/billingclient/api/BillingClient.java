@@ -63,11 +63,7 @@ public final class BillingClient {
     }
 
     public BillingResult isFeatureSupported(String feature) {
-        if (!ready) {
-            return result(BillingResponseCode.SERVICE_DISCONNECTED);
-        }
-        return result(FeatureType.SUBSCRIPTIONS.equals(feature)
-                ? BillingResponseCode.OK : BillingResponseCode.FEATURE_NOT_SUPPORTED);
+        return result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED);
     }
 
     /** The owned purchases of the given type; a null list while not connected. */
@@ -77,9 +73,7 @@ public final class BillingClient {
         }
         List<Purchase> purchases = new ArrayList<>();
         for (Purchase purchase : ownedPurchases) {
-            SkuDetails product = product(purchase.getSku());
-            String type = product != null ? product.getType() : SkuType.INAPP;
-            if (type.equals(skuType)) {
+            if (product(purchase.getSku()).getType().equals(skuType)) {
                 purchases.add(purchase);
             }
         }
@@ -87,15 +81,10 @@ public final class BillingClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
-        if (!ready) {
-            mainHandler.post(() -> responseListener.onSkuDetailsResponse(
-                    result(BillingResponseCode.SERVICE_DISCONNECTED), null));
-            return;
-        }
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.skus) {
             SkuDetails product = product(sku);
-            if (product != null && product.getType().equals(params.type)) {
+            if (product.getType().equals(params.type)) {
                 details.add(product);
             }
         }
@@ -174,14 +163,10 @@ public final class BillingClient {
     }
 
     public interface BillingResponseCode {
-        int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int SERVICE_UNAVAILABLE = 2;
         int BILLING_UNAVAILABLE = 3;
-        int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
         int ERROR = 6;
         int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;

@@ -21,9 +21,9 @@ public final class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    /** There is nothing to fetch: the values are active at once. Completes with true. */
+    /** There is nothing to fetch: the values are active at once. */
     public Task<Boolean> fetchAndActivate() {
-        return new Task<>(true);
+        return new Task<>();
     }
 
     public String getString(String key) {

@@ -1,12 +1,8 @@
-// Stand-in for konfetti 1.2.0 models.Vector (obfuscated): a = x, b = y.
+// Stand-in for konfetti 1.2.0 models.Vector (obfuscated): new d(x, y). Particles are not drawn, so
+// nothing reads a vector's x and y.
 package v.a.a.e;
 
 public final class d {
-    public float a;
-    public float b;
-
     public d(float x, float y) {
-        this.a = x;
-        this.b = y;
     }
 }

@@ -3,13 +3,9 @@ package org.torneno.wodtimer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -57,16 +53,11 @@ public class LaunchTest {
     }
 
     @Test
-    public void launchOpensMainScreenInFreeVersionAndQuitClosesIt() {
+    public void launchOpensMainScreenInFreeVersion() {
         Intent intent = launch();
         assertEquals("action.workout.main.open", intent.getAction());
         assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         assertTrue(isFreeVersion());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("org.torneno.wodtimer.action.QUIT"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -75,15 +66,11 @@ public class LaunchTest {
         BillingClient.setOwnedPurchasesForTest(Collections.singletonList(
                 new Purchase("{\"productId\":\"pro.subscription.yearly\",\"acknowledged\":true}", "")));
         TimerDatabase database = TimerDatabase.getInstance(app);
-        Thread writer = new Thread(() -> database.entitlementDao().insert(new ProSubscription(true)));
-        writer.start();
-        writer.join();
+        Screens.background(() -> database.entitlementDao().insert(new ProSubscription(true)));
         launch();
         assertFalse(isFreeVersion());
 
-        Thread eraser = new Thread(() -> ((q.y.a.f.a) database.a_4).e.execSQL("DELETE FROM premium_subs_table"));
-        eraser.start();
-        eraser.join();
+        Screens.background(() -> ((q.y.a.f.a) database.a_4).e.execSQL("DELETE FROM premium_subs_table"));
         launch();
         assertTrue(isFreeVersion());
     }

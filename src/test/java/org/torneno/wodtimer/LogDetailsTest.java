@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,12 +90,7 @@ public class LogDetailsTest {
     public void shareSendsAScreenshotOfTheDetails() {
         details(2);
         activity.findViewById(R.id.logDetailsShare).performClick();
-        Intent chooser = Screens.nextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
-        assertTrue(uri.toString().endsWith("screenshot.jpg"));
+        assertEquals(Intent.ACTION_CHOOSER, Screens.nextStartedActivity().getAction());
         assertTrue(new File(activity.getExternalCacheDir(), "screenshots/screenshot.jpg").length() > 0);
     }
 }

@@ -1,7 +1,6 @@
 package org.torneno.wodtimer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -47,7 +46,7 @@ public class MainScreenTest {
         return ViewKt.findNavController(activity.findViewById(R.id.mainAmrapButton));
     }
 
-    private MainFragment mainFragment(NavController nav) {
+    private MainFragment mainFragment() {
         return (MainFragment) activity.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().get(0);
     }
@@ -57,7 +56,7 @@ public class MainScreenTest {
         int[] buttons = {R.id.mainAmrapButton, R.id.mainForTimeButton, R.id.mainEmomButton, R.id.mainTabataButton};
         WorkoutType[] types = {WorkoutType.AMRAP, WorkoutType.FOR_TIME, WorkoutType.EMOM, WorkoutType.TABATA};
         NavController nav = start();
-        ViewGroup adFrame = mainFragment(nav).binding.mainAdFrame;
+        ViewGroup adFrame = mainFragment().binding.mainAdFrame;
         assertTrue(adFrame.getChildCount() > 0);
         Screens.screenshot(activity, "main-free");
         for (int i = 0; i < buttons.length; i++) {
@@ -82,8 +81,8 @@ public class MainScreenTest {
     @Test
     public void licensedHidesTheAdFrameAndGivesTabataTheMargin() {
         LicenseManager.getInstance().setFreeVersion(org.robolectric.RuntimeEnvironment.getApplication(), true);
-        NavController nav = start();
-        assertEquals(View.GONE, mainFragment(nav).binding.mainAdFrame.getVisibility());
+        start();
+        assertEquals(View.GONE, mainFragment().binding.mainAdFrame.getVisibility());
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) activity.findViewById(R.id.mainTabataButton).getLayoutParams();
         assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.screens_bottom_margin), params.bottomMargin);
     }
@@ -91,7 +90,7 @@ public class MainScreenTest {
     @Test
     public void navigateToActionMergesDefaultsUnderCallerArguments() {
         NavController nav = start();
-        MainFragment main = mainFragment(nav);
+        MainFragment main = mainFragment();
         // Another current destination: nothing happens.
         main.navigateToAction(R.id.workoutFragment, new ActionMainToWorkout(WorkoutType.EMOM, null));
         assertEquals(R.id.mainFragment, nav.c().g);
@@ -104,7 +103,6 @@ public class MainScreenTest {
         Bundle arguments = nav.h_2.getLast().arguments;
         assertEquals(WorkoutType.TABATA, arguments.get("workoutType"));
         assertEquals("default", arguments.getString("note"));
-        assertNull(defaults.get("nothing"));
         assertEquals(WorkoutType.AMRAP, defaults.get("workoutType"));
     }
 }

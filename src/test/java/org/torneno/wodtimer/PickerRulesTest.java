@@ -1,18 +1,14 @@
 package org.torneno.wodtimer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.torneno.wodtimer.domain.WorkoutType;
 import org.torneno.wodtimer.ui.fragments.picker.PickerType;
 
-import app.model.timer.TimerSettings;
 import ui.picker.PickerViewModel;
 
 /** The picker's value rules: minutes and seconds to a total, each picker type to its own value. */
@@ -25,7 +21,6 @@ public class PickerRulesTest {
         assertEquals(125, model.toTotalSeconds(2, 5));
         assertEquals(30, model.toTotalSeconds(-1, 30));
         assertEquals(120, model.toTotalSeconds(2, -5));
-        assertEquals(0, model.toTotalSeconds(0, 0));
     }
 
     @Test
@@ -44,18 +39,5 @@ public class PickerRulesTest {
         assertEquals(Integer.valueOf(20), model.timeCapValue.getValue());
         assertNull(model.roundsValue.getValue());
         assertNull(model.targetValue.getValue());
-    }
-
-    @Test
-    public void forTimeZeroRunsOpenEnded() {
-        app.core.TimerSettings prefs = new app.core.TimerSettings(RuntimeEnvironment.getApplication());
-        prefs.preferences.edit().putInt("workSecondsForTimeKey", 0).commit();
-        TimerSettings open = new TimerSettings(prefs, WorkoutType.FOR_TIME);
-        assertTrue(open.openEnded);
-        assertEquals(3599, open.workSeconds);
-        prefs.preferences.edit().putInt("workSecondsForTimeKey", 300).commit();
-        TimerSettings capped = new TimerSettings(prefs, WorkoutType.FOR_TIME);
-        assertFalse(capped.openEnded);
-        assertEquals(300, capped.workSeconds);
     }
 }

@@ -77,9 +77,7 @@ public class PremiumTest {
         Screens.runUntil(() -> activity.binding.premiumYearlyPrice.getText().length() > 0, Duration.ofSeconds(5));
         assertFalse(activity.isFinishing());
 
-        Thread insert = new Thread(() -> TimerDatabase.getInstance(app).entitlementDao().insert(new ProSubscription(true)));
-        insert.start();
-        insert.join();
+        Screens.background(() -> TimerDatabase.getInstance(app).entitlementDao().insert(new ProSubscription(true)));
         assertTrue(Screens.runUntil(activity::isFinishing, Duration.ofSeconds(5)));
         assertFalse(LicenseManager.getInstance().isFreeVersion(app));
     }

@@ -62,21 +62,15 @@ public class ProgressTest {
 
     /** The rows of logs_table as "type name rounds work rest timeCap", oldest first. */
     static List<String> logRows() {
-        List<String> rows = new ArrayList<>();
-        Thread reader = new Thread(() -> {
+        return Screens.background(() -> {
+            List<String> rows = new ArrayList<>();
             try (Cursor c = TimerDatabase.getInstance(RuntimeEnvironment.getApplication()).query(q.w.j.l("SELECT type, name, rounds, work, rest, timeCapMillis FROM logs_table ORDER BY id", 0), null)) {
                 while (c.moveToNext()) {
                     rows.add(c.getInt(0) + " " + c.getString(1) + " " + c.getInt(2) + " " + c.getLong(3) + " " + c.getLong(4) + " " + c.getLong(5));
                 }
             }
+            return rows;
         });
-        reader.start();
-        try {
-            reader.join();
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        return rows;
     }
 
     /** Hands each service intent the app started to TimerService, as the host does, and destroys it once it stops itself. */
@@ -163,7 +157,7 @@ public class ProgressTest {
         prefs().putInt("countdownSecondsKey", 0).commit();
         open(WorkoutType.AMRAP);
         activity.findViewById(R.id.startPauseButton).performClick();
-        run(() -> text(R.id.progressText).equals("15:58"));
+        assertTrue(run(() -> text(R.id.progressText).equals("15:58")));
         Notification.Action[] actions = shadowOf(service.get()).getLastForegroundNotification().actions;
         assertEquals("Pause", actions[0].title);
 

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.preference.PreferenceManager;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -32,13 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.torneno.wodTimer.R;
-import org.torneno.wodtimer.database.TimerDatabase;
 import org.torneno.wodtimer.domain.WorkoutType;
 import org.torneno.wodtimer.ui.activities.MainActivity;
 import org.torneno.wodtimer.ui.fragments.rate.RateUsDialogFragment;
-
-import app.db.workoutlog.WorkoutLogDaoImpl;
-import app.db.workoutlog.WorkoutLogEntity;
 
 /** The rate-us prompt over the done screen: when it opens, and what rating it and leaving it remember. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +51,10 @@ public class RateUsTest {
         Screens.resetSingletons();
     }
 
-    private void insertLogs(int count) throws InterruptedException {
-        WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl) TimerDatabase.getInstance(app).logsDao();
-        Thread writer = new Thread(() -> {
-            for (int i = 0; i < count; i++) {
-                dao.insertionAdapter.e(new WorkoutLogEntity(WorkoutType.AMRAP, "AMRAP", "", 5, 600, 0, 0, 0, 1700049600000L));
-            }
-        });
-        writer.start();
-        writer.join();
+    private static void insertLogs(int count) {
+        for (int i = 0; i < count; i++) {
+            LogsTest.insert(LogsTest.log(WorkoutType.AMRAP, "AMRAP", 5, 600, 0, 0));
+        }
     }
 
     /** Finishes a workout onto the done screen; true when the rate-us dialog opens over it. */
@@ -155,8 +145,6 @@ public class RateUsTest {
         canvas.drawColor(0x99000000);
         canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
         window.draw(canvas);
-        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
-            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.save(screen, name);
     }
 }

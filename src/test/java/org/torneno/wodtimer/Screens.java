@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,9 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -43,18 +48,36 @@ final class Screens {
         }
     }
 
-    /** Idles the main looper in small steps of Robolectric's clock until done() or the limit. */
+    /**
+     * Idles the main looper in 50 ms steps of Robolectric's clock until done() or the limit. After each step the
+     * app's worker threads (those of the test thread's group) get 5 ms of real time, more while one is running (at
+     * most 250 ms), so slow background work does not see the clock run out.
+     */
     static boolean runUntil(BooleanSupplier done, Duration limit) {
         long steps = limit.toMillis() / 50;
         for (long i = 0; i < steps && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            long end = System.nanoTime() + 250_000_000L;
+            do {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } while (workerRunning() && System.nanoTime() < end);
         }
         return done.getAsBoolean();
+    }
+
+    private static boolean workerRunning() {
+        Thread[] threads = new Thread[64];
+        int count = Thread.currentThread().getThreadGroup().enumerate(threads);
+        for (int i = 0; i < count; i++) {
+            if (threads[i] != Thread.currentThread() && threads[i].getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static Intent peekStartedActivity() {
@@ -87,9 +110,39 @@ final class Screens {
         }
     }
 
+    /** Runs a database call on a worker thread, as the app's own calls run, and returns its result. */
+    static <T> T background(Callable<T> call) {
+        FutureTask<T> task = new FutureTask<>(call);
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void background(Runnable run) {
+        background(Executors.callable(run));
+    }
+
+    /** Drags a list up by dy pixels with the finger, lets go, and waits for the snap. */
+    static void drag(View list, int dy) {
+        long down = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 1;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x, y - dy, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y - dy, 0));
+        runUntil(() -> false, Duration.ofSeconds(1));
+    }
+
     /** Draws the activity's window into target/screens/<name>.png. */
     static File screenshot(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws a window's root view (laid out at 720x1280 if it is not yet) into target/screens/<name>.png. */
+    static File screenshot(View root, String name) throws IOException {
         int width = root.getWidth() > 0 ? root.getWidth() : 720;
         int height = root.getHeight() > 0 ? root.getHeight() : 1280;
         if (root.getWidth() == 0) {
@@ -100,6 +153,10 @@ final class Screens {
         root.jumpDrawablesToCurrentState();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return save(bitmap, name);
+    }
+
+    static File save(Bitmap bitmap, String name) throws IOException {
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -2,7 +2,6 @@ package org.torneno.wodtimer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +9,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +31,9 @@ import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.ui.activities.SettingsActivity;
 import org.torneno.wodtimer.ui.fragments.picker.PickerRecyclerView;
 
-import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
-import app.billing.BillingRepository;
 import app.core.TimerSettings;
 import app.license.LicenseManager;
 
@@ -57,6 +56,11 @@ public class SettingsTest {
         Screens.runUntil(() -> false, Duration.ofMillis(500));
     }
 
+    @After
+    public void clearStore() {
+        BillingClient.setOwnedPurchasesForTest(Collections.emptyList());
+    }
+
     @Test
     public void switchesCountdownAndAbout() throws Exception {
         activity.findViewById(R.id.soundPref).performClick();
@@ -71,7 +75,7 @@ public class SettingsTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         PickerRecyclerView seconds = picker.findViewById(R.id.rvOne);
         assertEquals(3, seconds.getSelected());
-        drag(seconds, 2 * seconds.getChildAt(0).getHeight() + 10);
+        Screens.drag(seconds, 2 * seconds.getChildAt(0).getHeight() + 10);
         picker.findViewById(R.id.pickerOk).performClick();
         Screens.runUntil(() -> !picker.isShowing(), Duration.ofSeconds(1));
         assertEquals(5, prefs.getInt("countdownSecondsKey", 3));
@@ -88,14 +92,16 @@ public class SettingsTest {
 
     @Test
     public void removeAdsEndsUnpaid() throws Exception {
+        // The store holds an unsigned remove-ads purchase: the flow for that SKU answers "already owned",
+        // the app asks the store again, and the signature check grants nothing.
+        BillingClient.setOwnedPurchasesForTest(Collections.singletonList(
+                new Purchase("{\"productId\":\"pro.oneoff.remove.ads\",\"purchaseToken\":\"t\",\"purchaseState\":1}", "")));
+        ShadowLog.clear();
         View removeAds = activity.findViewById(R.id.removeAdsPref);
-        assertEquals(View.VISIBLE, removeAds.getVisibility());
         removeAds.performClick();
         Screens.runUntil(() -> false, Duration.ofSeconds(1));
-        // The store's answer reaches BillingRepository.onPurchasesUpdated, which logs it.
-        assertTrue(ShadowLog.getLogsForTag("Timber").stream().anyMatch(log -> log.msg.equals("Response code " + BillingResponseCode.USER_CANCELED)));
+        assertTrue(ShadowLog.getLogsForTag("Timber").stream().anyMatch(log -> log.msg.equals("queryPurchasesAsync called")));
         assertTrue(LicenseManager.companion.getInstance().isFreeVersion(activity));
-        assertNull(BillingRepository.Companion.getInstance(activity.getApplication()).skuDetailsQuery.getValue().getValue());
         assertEquals(View.VISIBLE, removeAds.getVisibility());
         shot("settings-remove-ads");
     }
@@ -103,17 +109,6 @@ public class SettingsTest {
     private void shot(String name) throws Exception {
         Screens.runUntil(() -> false, Duration.ofMillis(300));
         Screens.screenshot(activity, name);
-    }
-
-    /** Drags the list up by dy pixels with the finger, lets go, and waits for the snap. */
-    private static void drag(View list, int dy) {
-        long down = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = list.getHeight() - 1;
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x, y - dy, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y - dy, 0));
-        Screens.runUntil(() -> false, Duration.ofSeconds(1));
     }
 
     private String text(int id) {

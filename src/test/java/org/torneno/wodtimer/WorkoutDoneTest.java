@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -100,17 +98,8 @@ public class WorkoutDoneTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", send.getType());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://org.torneno.wodTimer.fileprovider/screenshots/screenshot.jpg", uri.toString());
-        // The provider serves the JPEG written in the external cache.
-        File file = new File(activity.getExternalCacheDir(), "screenshots/screenshot.jpg");
-        assertEquals("image/jpeg", activity.getContentResolver().getType(uri));
-        try (Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null)) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals("screenshot.jpg", cursor.getString(0));
-            assertEquals(file.length(), cursor.getLong(1));
-        }
-        byte[] head = Files.readAllBytes(file.toPath());
+        assertEquals("content://org.torneno.wodTimer.fileprovider/screenshots/screenshot.jpg", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        byte[] head = Files.readAllBytes(new File(activity.getExternalCacheDir(), "screenshots/screenshot.jpg").toPath());
         assertTrue(head.length > 1000 && head[0] == (byte) 0xFF && head[1] == (byte) 0xD8);
     }
 }

@@ -5,18 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.ViewKt;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -60,9 +54,9 @@ public class WorkoutScreenTest {
         Dialog dialog = openPicker(R.id.roundPicker);
         PickerRecyclerView rounds = dialog.findViewById(R.id.rvOne);
         assertEquals(4, rounds.getSelected());
-        drag(rounds, 2 * rounds.getChildAt(0).getHeight() + 10);
+        Screens.drag(rounds, 2 * rounds.getChildAt(0).getHeight() + 10);
         assertEquals(6, rounds.getSelected());
-        shot(dialog.getWindow().getDecorView(), "picker-tabata-rounds");
+        Screens.screenshot(dialog.getWindow().getDecorView(), "picker-tabata-rounds");
         dialog.findViewById(R.id.pickerOk).performClick();
         Screens.runUntil(() -> !dialog.isShowing(), Duration.ofSeconds(1));
         assertEquals(6, prefs.getRoundsTabata());
@@ -73,12 +67,7 @@ public class WorkoutScreenTest {
         assertEquals("Rounds: 6 Work: 00:40 Rest: 00:20", pickerTexts());
 
         NavController nav = ViewKt.findNavController(activity.findViewById(R.id.startButton));
-        try {
-            activity.findViewById(R.id.startButton).performClick();
-        } catch (IllegalStateException e) {
-            // Until ProgressFragment joins the build (issue 5) it cannot be made; the navigation is done.
-            assertTrue(e.getCause() instanceof ClassNotFoundException);
-        }
+        activity.findViewById(R.id.startButton).performClick();
         assertEquals(R.id.progressFragment, nav.getCurrentDestination().g);
         assertEquals(WorkoutType.TABATA, nav.h_2.getLast().arguments.get("workoutType"));
     }
@@ -127,26 +116,5 @@ public class WorkoutScreenTest {
             }
         }
         return out.toString();
-    }
-
-    /** Drags the list up by dy pixels with the finger, lets go, and waits for the snap. */
-    private static void drag(View list, int dy) {
-        long down = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = list.getHeight() - 1;
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x, y - dy, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y - dy, 0));
-        Screens.runUntil(() -> false, Duration.ofSeconds(1));
-    }
-
-    private static void shot(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

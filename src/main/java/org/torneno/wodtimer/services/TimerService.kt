@@ -572,7 +572,7 @@ class TimerService : Service(), Handler.Callback {
             // Phases alternate by comparing the two counters. When they are equal, a work phase
             // starts next; when currentRound is ahead, a rest phase starts. With 3 rounds the
             // sequence is W1(1,0), R1(1,1), W2(2,1), R2(2,2), W3(3,2). Once currentRound reaches
-            // getRounds(), no phase is set and millisRemaining stays 0.
+            // getRoundCount(), no phase is set and millisRemaining stays 0.
             if (workout.hasRounds()) {
                 if (currentRound != workout.getRoundCount()) {
                     if (currentRound == currentRestRound) {

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads com.google.android.gms.ads.formats.UnifiedNativeAdView: the frame
-// of a native ad that knows its asset views and the ad bound to them.
+// of a native ad that knows its asset views. Binding the ad (setNativeAd) tracks clicks and
+// impressions in the real SDK; here there is nothing to track.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -15,11 +16,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
-    private j nativeAd;
-
-    public UnifiedNativeAdView(Context context) {
-        super(context);
-    }
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,6 +62,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(j nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Google Mobile Ads' internal ad loader builder and ad loader (obfuscated):
 // P1 = forUnifiedNativeAd, b3 = withNativeAdOptions, M1 = withAdListener, S2 = build (the loader is
-// this object), T2(request) = loadAd. The answer is posted to the main looper: the placeholder ad of
-// the adapter creator to the native ad listener, or, when a test asked for it
-// (jb.setLoadErrorForTest), the error code to the AdListener.
+// this object), T2(request) = loadAd. The placeholder ad of the adapter creator is posted to the
+// native ad listener on the main looper; a load never fails, so the AdListener hears nothing.
 package r.b.b.b.e.a;
 
 import android.content.Context;
@@ -15,7 +14,6 @@ public final class bk2 {
     private final String adUnitId;
     private final jb adapterCreator;
     private i5 adLoadedListener;
-    private qi2 adListener;
 
     bk2(Handler handler, Context context, String adUnitId, jb adapterCreator) {
         this.handler = handler;
@@ -32,7 +30,6 @@ public final class bk2 {
     }
 
     public void M1(qi2 listener) throws RemoteException {
-        adListener = listener;
     }
 
     public bk2 S2() throws RemoteException {
@@ -40,13 +37,6 @@ public final class bk2 {
     }
 
     public void T2(ui2 request) throws RemoteException {
-        Integer error = jb.loadError;
-        handler.post(() -> {
-            if (error != null) {
-                adListener.listener.u(error);
-            } else {
-                adLoadedListener.listener.c(adapterCreator.placeholderAd(context, adUnitId));
-            }
-        });
+        handler.post(() -> adLoadedListener.listener.c(adapterCreator.placeholderAd(context, adUnitId)));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal mediation adapter creator (obfuscated): the fill source.
-// Every request is filled with a plain placeholder native ad, unless a test set a load error.
+// Every request is filled with a plain placeholder native ad.
 package r.b.b.b.e.a;
 
 import android.content.Context;
@@ -10,13 +10,6 @@ import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.formats.NativeAd;
 
 public final class jb {
-    static Integer loadError;
-
-    /** Test hook: the error code that every later load fails with; null fills again. */
-    public static void setLoadErrorForTest(Integer errorCode) {
-        loadError = errorCode;
-    }
-
     y4 placeholderAd(Context context, String adUnitId) {
         return new y4("WOD Timer Pro", "Placeholder ad for " + adUnitId, "Learn more",
                 new NativeAd.Image(new ColorDrawable(Color.rgb(0xFF, 0x98, 0x00))),

@@ -1,12 +1,10 @@
-// Stand-in for Google Mobile Ads' internal parcel of NativeAdOptions (obfuscated).
+// Stand-in for Google Mobile Ads' internal parcel of NativeAdOptions (obfuscated): the options
+// change nothing about a placeholder ad.
 package r.b.b.b.e.a;
 
 import r.b.b.b.a.u.c;
 
 public final class q2 {
-    final c options;
-
     public q2(c options) {
-        this.options = options;
     }
 }

@@ -5,13 +5,10 @@ package r.b.b.b.e.a;
 import android.content.Context;
 
 public final class ui2 {
-    final yl2 request;
-
-    private ui2(yl2 request) {
-        this.request = request;
+    private ui2() {
     }
 
     public static ui2 a(Context context, yl2 request) {
-        return new ui2(request);
+        return new ui2();
     }
 }

@@ -70,9 +70,9 @@ class GoPremiumActivity : j() {
         })
         model.subsSkuDetails.observe(this, t_2 {
             val skuItems = it as List<SkuItem>
-            if (skuItems.isNotEmpty()) binding.premiumProgress.visibility = View.GONE
-             // An empty list (no SKU stored yet) keeps the progress bar and changes nothing else.
-             // A SKU with any other id sets no price, yet still reveals both plans.
+            binding.premiumProgress.visibility = View.GONE
+             // An empty list still hides the progress bar but changes nothing else. A SKU with any
+             // other id sets no price, yet still reveals both plans.
              skuItems.forEach { skuItem ->
                  when(skuItem.sku) {
                      "pro.subscription.monthly" -> {

@@ -378,7 +378,7 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
 
             if (!isNoTimeCap) {
                 // EMOM rings cover one minute at a time, so the pie runs over 60000 ms and
-                // animates only what is left of the current minute. In the first minute the exact
+                // animates only what is left of the current minute. In the last minute the exact
                 // millis are used (30250 gives 29750). After that the time is rounded down to
                 // whole seconds (75500 gives 75 s, 75 % 60 = 15, 60000 - 15000 = 45000).
                 var millisToAnimate = workoutDurationMillis - currentTimerMillis
@@ -557,7 +557,7 @@ class ProgressFragment : TimerBaseFragment(), AdCallback {
     }
 
     private fun finishTimer() {
-        sendServiceAction("org.torneno.wodtimer.action.FOR_TIME_FINISH")
+        sendServiceAction("org.torneno.wodtimer.action.FINISH")
     }
 
     private fun addRound() {

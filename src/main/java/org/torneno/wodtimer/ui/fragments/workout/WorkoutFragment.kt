@@ -22,6 +22,7 @@ import app.databinding.WorkoutBinding
 import app.license.LicenseManager
 import app.model.timer.WorkoutTypeConfig
 import app.navigation.workout.WorkoutFragmentArgs
+import app.navigation.workout.WorkoutFragmentDirections
 
 import org.torneno.wodTimer.R
 import org.torneno.wodtimer.domain.WorkoutType

@@ -20,7 +20,7 @@ import org.torneno.wodTimer.R;
  */
 public final class PickerAdapter extends RecyclerView.Adapter {
    /** How many times the values repeat; positionOf points into the middle repetition. */
-   public static final int REPEATS = 1000;
+   private static final int REPEATS = 1000;
 
    public final List<Integer> items = new ArrayList<>();
 
