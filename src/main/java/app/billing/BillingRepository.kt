@@ -152,7 +152,34 @@ class BillingRepository private constructor(@JvmField val application: Applicati
                 val params = AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.purchaseToken)
                         .build()
-                playStoreBillingClient.acknowledgePurchase(params, AcknowledgePurchaseListener(purchase, this@BillingRepository))
+                playStoreBillingClient.acknowledgePurchase(params, { billingResult ->
+                    when (billingResult.responseCode) {
+                        BillingClient.BillingResponseCode.OK -> {
+                            disburseNonConsumableEntitlement(purchase)
+                        }
+                        BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
+                            z.a.a.a(billingResult.debugMessage)
+                            connectBillingClient()
+
+                        }
+                        BillingClient.BillingResponseCode.ERROR,
+                        BillingClient.BillingResponseCode.DEVELOPER_ERROR,
+                        BillingClient.BillingResponseCode.ITEM_UNAVAILABLE,
+                        BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED,
+                        BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED,
+                        BillingClient.BillingResponseCode.ITEM_NOT_OWNED,
+                        BillingClient.BillingResponseCode.USER_CANCELED,
+                        BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE,
+                        BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
+
+                            z.a.a.a(billingResult.debugMessage)
+                        }
+                        else -> {
+
+                            z.a.a.a(billingResult.debugMessage)
+                        }
+                    }
+                })
             } else {
                 disburseNonConsumableEntitlement(purchase)
             }

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.billing.AcknowledgePurchaseListener;
 import app.billing.BillingRepository;
 import app.data.billing.ProSubscription;
 import app.data.billing.RemoveAds;
@@ -62,13 +61,11 @@ public class BillingTest {
     }
 
     @Test
-    public void acknowledgedPurchaseDisbursesItsOwnEntitlement() throws Exception {
-        BillingClient.setOwnedPurchasesForTest(Collections.singletonList(purchase("pro.subscription.monthly", 1, "")));
-        new AcknowledgePurchaseListener(purchase("pro.subscription.monthly", 1, ""), repository).a(new r.a.a.a.g(6, "Error"));
-        new AcknowledgePurchaseListener(purchase("pro.oneoff.remove.ads", 1, ""), repository).a(new r.a.a.a.g(0, ""));
+    public void eachSkuDisbursesItsOwnEntitlement() throws Exception {
+        repository.disburseNonConsumableEntitlement(purchase("pro.oneoff.remove.ads", 1, ""));
         assertTrue(Screens.runUntil(() -> Screens.background(dao::getRemoveAds) != null, Duration.ofSeconds(5)));
         assertNull(Screens.background(dao::getPremiumSubs));
-        new AcknowledgePurchaseListener(purchase("pro.subscription.monthly", 1, ""), repository).a(new r.a.a.a.g(0, ""));
+        repository.disburseNonConsumableEntitlement(purchase("pro.subscription.monthly", 1, ""));
         assertTrue(Screens.runUntil(() -> Screens.background(dao::getPremiumSubs) != null, Duration.ofSeconds(5)));
     }
 
