@@ -62,6 +62,8 @@ public class BillingTest {
 
     @Test
     public void eachSkuDisbursesItsOwnEntitlement() throws Exception {
+        // The store reports a purchase, so the connection revokes nothing meanwhile.
+        BillingClient.setOwnedPurchasesForTest(Collections.singletonList(purchase("pro.subscription.monthly", 1, "")));
         repository.disburseNonConsumableEntitlement(purchase("pro.oneoff.remove.ads", 1, ""));
         assertTrue(Screens.runUntil(() -> Screens.background(dao::getRemoveAds) != null, Duration.ofSeconds(5)));
         assertNull(Screens.background(dao::getPremiumSubs));
