@@ -50,7 +50,6 @@ public class NavHostFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(inflater.getContext());
         frame.setId(containerId);
-        frame.setTag(navController);
         return frame;
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.navigation.NavController;
-import androidx.navigation.ViewKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.time.Duration;
 
@@ -43,7 +43,7 @@ public class MainScreenTest {
     private NavController start() {
         activity = Robolectric.buildActivity(MainActivity.class, new Intent("action.workout.main.open")).setup().get();
         Screens.runUntil(() -> false, Duration.ofMillis(300));
-        return ViewKt.findNavController(activity.findViewById(R.id.mainAmrapButton));
+        return NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
     }
 
     private MainFragment mainFragment() {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
-import androidx.navigation.ViewKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.time.Duration;
 
@@ -66,7 +66,7 @@ public class WorkoutScreenTest {
         open(R.id.mainTabataButton);
         assertEquals("Rounds: 6 Work: 00:40 Rest: 00:20", pickerTexts());
 
-        NavController nav = ViewKt.findNavController(activity.findViewById(R.id.startButton));
+        NavController nav = NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
         activity.findViewById(R.id.startButton).performClick();
         assertEquals(R.id.progressFragment, nav.getCurrentDestination().g);
         assertEquals(WorkoutType.TABATA, nav.h_2.getLast().arguments.get("workoutType"));
