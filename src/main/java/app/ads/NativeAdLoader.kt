@@ -178,7 +178,8 @@ class NativeAdLoader(private val application: Application) {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
         val request = yl2(requestBuilder)
         try {
-            adLoader!!.b.T2(ui2.a(adLoader.a_4, request))
+            // No request is made when building the loader failed.
+            adLoader?.let { it.b.T2(ui2.a(it.a_4, request)) }
         } catch (e: RemoteException) {
             r.b.b.b.a.w.a.a3("Failed to load ad.", e)
         }

@@ -51,7 +51,11 @@ public final class PromoManager {
             z.a.a.b("promoDayOld = " + promoDayOld + ", promoDayNew = " + promoDayNew);
             z.a.a.b("Title = " + title + ", Message = " + message);
             if (!h.a(promoDayOld, promoDayNew)) {
-
+                // An empty new date clears the old promo and its alarm while its date is still
+                // stored; clearPromo acts only then.
+                if (TextUtils.isEmpty(promoDayNew)) {
+                    prefs.clearPromo();
+                }
                 SharedPreferences.Editor editor = prefs.prefs.edit();
                 editor.putString("promoDayDate", promoDayNew);
                 editor.putString("promoDayTitle", title);

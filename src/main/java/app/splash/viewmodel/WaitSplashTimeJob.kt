@@ -9,9 +9,12 @@ class WaitSplashTimeJob(private val viewModel: LicenseViewModel, completion: Any
 
 suspend fun waitSplashTime(viewModel: LicenseViewModel) {
     // Data source connections stay open for the full two-second wait.
-    delay(SPLASH_TIME_WAIT)
-    // Close data source connection
-    viewModel.repository.endDataSourceConnections()
+    try {
+        delay(SPLASH_TIME_WAIT)
+    } finally {
+        // Close data source connection, also when the splash is left during the wait
+        viewModel.repository.endDataSourceConnections()
+    }
     // Notify the end of the Splash
     viewModel.isLoading.value = true
 }

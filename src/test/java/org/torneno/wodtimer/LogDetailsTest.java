@@ -87,6 +87,25 @@ public class LogDetailsTest {
     }
 
     @Test
+    public void aLogDeletedMeanwhileOpensEmptyDetails() {
+        // On a device an exception that reaches the main thread ends the app; here it is recorded.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Screens.background(() -> activity.openOrCreateDatabase("wod_timer_db", 0, null).execSQL("DELETE FROM logs_table"));
+            list().getChildAt(0).performClick();
+            assertTrue(Screens.runUntil(() -> text(activity, R.id.logDetailsTitle) != null, Duration.ofSeconds(3)));
+            Screens.runUntil(() -> !crashes.isEmpty(), Duration.ofMillis(500));
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<>(), crashes);
+        assertEquals("", text(activity, R.id.logDetailsTitle));
+    }
+
+    @Test
     public void shareSendsAScreenshotOfTheDetails() {
         details(2);
         activity.findViewById(R.id.logDetailsShare).performClick();

@@ -108,6 +108,14 @@ public class PromoTest {
         assertTrue(Screens.runUntil(() -> launch.isLoading.getValue() != null, Duration.ofSeconds(5)));
         assertFalse(prefs.contains("promoDayDate"));
         assertTrue(alarms().getScheduledAlarms().isEmpty());
+
+        // A later config with no date clears the stored promo and its alarm.
+        LicenseManager.getInstance().setFreeVersion(app, false);
+        promo.scheduleFromConfig(config(today.toString()));
+        assertFalse(alarms().getScheduledAlarms().isEmpty());
+        promo.scheduleFromConfig(config(""));
+        assertFalse(prefs.contains("promoDayTimestamp"));
+        assertTrue(alarms().getScheduledAlarms().isEmpty());
     }
 
     private static JSONObject config(String date) throws Exception {

@@ -394,7 +394,8 @@ class TimerService : Service(), Handler.Callback {
             }
             "org.torneno.wodtimer.action.INIT" -> {
                 Timber.d("Init wakelock")
-                wakeLock = null
+                // A lock still held from an earlier INIT is released before it is replaced.
+                setWakeLockHeld(false)
                 val powerManager = getSystemService(POWER_SERVICE) as PowerManager
                 wakeLock = powerManager.newWakeLock(
                     PowerManager.PARTIAL_WAKE_LOCK,

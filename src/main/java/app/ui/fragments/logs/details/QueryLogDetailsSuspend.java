@@ -81,9 +81,12 @@ public final class QueryLogDetailsSuspend extends h implements p_2<b0, u.m.d<? s
             cursor.close();
             query.v();
         }
-        // Copies the entity field by field into the model type before handing it to details.
-        details.h(new WorkoutLog(entity.id, entity.type, entity.name, entity.notes, entity.rounds, entity.work,
-                entity.rest, entity.sets, entity.timeCapMillis, entity.timeStamp));
+        // Copies the entity field by field into the model type before handing it to details. A
+        // missing row, such as a deleted log, hands on nothing.
+        if (entity != null) {
+            details.h(new WorkoutLog(entity.id, entity.type, entity.name, entity.notes, entity.rounds, entity.work,
+                    entity.rest, entity.sets, entity.timeCapMillis, entity.timeStamp));
+        }
         return k.a;
     }
 

@@ -35,6 +35,7 @@ class PickerRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
     private val bottomGradientColors = intArrayOf(Color.BLACK, Color.TRANSPARENT)
     private var wasDragged = false
     private var needsInitialCenter = true
+    private var centerListener: RecyclerView.OnScrollListener? = null
     private val gradientSize: Int = resources.getDimensionPixelSize(R.dimen.fading_recycler_gradient_size)
     private val itemHeight: Int = resources.getDimensionPixelSize(R.dimen.picker_item_height)
 
@@ -99,7 +100,7 @@ class PickerRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
     }
 
     fun centerOnPosition(position: Int) {
-        // Each call adds another listener, and listeners from earlier calls keep firing.
+        // Each call replaces the listener of the call before, so only one forwards state changes.
         val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (scrollListener != null) {
@@ -155,6 +156,8 @@ class PickerRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
                 }
             }
         }
+        centerListener?.let { removeOnScrollListener(it) }
+        centerListener = listener
         addOnScrollListener(listener)
 
         // The listener is added first so that it sees the scroll this causes.
