@@ -110,7 +110,6 @@ public class PromoTest {
         assertTrue(alarms().getScheduledAlarms().isEmpty());
 
         // A later config with no date clears the stored promo and its alarm.
-        LicenseManager.getInstance().setFreeVersion(app, false);
         promo.scheduleFromConfig(config(today.toString()));
         assertFalse(alarms().getScheduledAlarms().isEmpty());
         promo.scheduleFromConfig(config(""));
