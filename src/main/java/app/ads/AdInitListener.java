@@ -1,5 +1,7 @@
 package app.ads;
 
+import timber.log.Timber;
+
 public final class AdInitListener implements r.b.b.b.a.x.c {
 
     public final NativeAdLoader owner;
@@ -14,7 +16,7 @@ public final class AdInitListener implements r.b.b.b.a.x.c {
      */
     @Override
     public final void a(r.b.b.b.a.x.b initializationStatus) {
-        z.a.a.b("Gms Ads Initialization Done!");
+        Timber.i("Gms Ads Initialization Done!");
         owner.initCompleted = true;
         if (owner.initCompletedListener != null) {
             owner.initCompletedListener.onComplete();

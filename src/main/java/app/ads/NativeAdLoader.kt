@@ -23,6 +23,7 @@ import r.b.b.b.e.a.ui2
 import r.b.b.b.e.a.wl2
 import r.b.b.b.e.a.y4
 import r.b.b.b.e.a.yl2
+import timber.log.Timber
 
 class NativeAdLoader(private val application: Application) {
 
@@ -43,7 +44,7 @@ class NativeAdLoader(private val application: Application) {
 
     class AdLoadListener : r.b.b.b.a.c() {
         override fun u(errorCode: Int) {
-            z.a.a.b("Failed to load native ad: %s", errorCode)
+            Timber.i("Failed to load native ad: %s", errorCode)
             instance?.isLoading = false
         }
     }
@@ -80,7 +81,7 @@ class NativeAdLoader(private val application: Application) {
     }
 
     fun loadAd(layout: FrameLayout, adUnit: AdUnit) {
-        z.a.a.b("Load Native Ad, AdUnitType = %s", adUnit)
+        Timber.i("Load Native Ad, AdUnitType = %s", adUnit)
         val placementId = adUnit.adUnitId
         r.b.b.b.a.w.a.n(application, "context cannot be null")
         val builder = pj2(tj2.j.b, application, placementId, jb()).b(application, false) as bk2
@@ -92,7 +93,7 @@ class NativeAdLoader(private val application: Application) {
                     override fun c(ad: j) {
                         lastAdTimeMillis = System.currentTimeMillis()
                         isLoading = false
-                        z.a.a.b("Show Native Ad")
+                        Timber.i("Show Native Ad")
                         val inflater = LayoutInflater.from(application)
                         // Inflated without a parent because it is attached to the layout at the
                         // end.

@@ -4,6 +4,7 @@ import com.android.billingclient.api.Purchase;
 
 import r.a.a.a.g;
 
+import timber.log.Timber;
 import u.o.c.h;
 
 public final class AcknowledgePurchaseListener implements r.a.a.a.b {
@@ -20,7 +21,7 @@ public final class AcknowledgePurchaseListener implements r.a.a.a.b {
         // and grants nothing.
         int responseCode = billingResult.a;
         if (responseCode != 0) {
-            z.a.a.a("acknowledgeNonConsumablePurchasesAsync responseCode = %s, responseMessage = %s", responseCode, billingResult.b);
+            Timber.d("acknowledgeNonConsumablePurchasesAsync responseCode = %s, responseMessage = %s", responseCode, billingResult.b);
         } else {
             this.repository.disburseNonConsumableEntitlement(this.purchase);
         }

@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.torneno.wodtimer.database.TimerDatabase
+import timber.log.Timber
 import unnamed.SkuDetailsLiveDataProvider
 
 class BillingRepository private constructor(@JvmField val application: Application) : PurchasesUpdatedListener, BillingClientStateListener {
@@ -78,7 +79,7 @@ class BillingRepository private constructor(@JvmField val application: Applicati
 
 
     fun startDataSourceConnections() {
-        z.a.a.a("startDataSourceConnections")
+        Timber.d("startDataSourceConnections")
         timerDB = TimerDatabase.getInstance(application)
         playStoreBillingClient = BillingClient.newBuilder(application.applicationContext)
                 .enablePendingPurchases()
@@ -88,7 +89,7 @@ class BillingRepository private constructor(@JvmField val application: Applicati
     }
 
     fun endDataSourceConnections() {
-        z.a.a.a("endDataSourceConnections")
+        Timber.d("endDataSourceConnections")
         playStoreBillingClient.endConnection()
     }
 
@@ -96,23 +97,23 @@ class BillingRepository private constructor(@JvmField val application: Applicati
 
             when (result.responseCode) {
                 BillingClient.BillingResponseCode.OK -> {
-                    z.a.a.a("onBillingSetupFinished successfully")
+                    Timber.d("onBillingSetupFinished successfully")
                     querySkuDetailsAsync(BillingClient.SkuType.INAPP, Skus.oneOffSkus)
                     querySkuDetailsAsync(BillingClient.SkuType.SUBS, Skus.subscriptionSkus)
                     queryPurchasesAsync()
                 }
                 BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
-                    z.a.a.a(result.debugMessage)
+                    Timber.d(result.debugMessage)
                 }
                 else -> {
-                    z.a.a.a(result.debugMessage)
+                    Timber.d(result.debugMessage)
                 }
             }
 
     }
 
     override fun onBillingServiceDisconnected() {
-        z.a.a.a("onBillingServiceDisconnected")
+        Timber.d("onBillingServiceDisconnected")
         connectBillingClient()
     }
 
@@ -121,16 +122,16 @@ class BillingRepository private constructor(@JvmField val application: Applicati
      * and disburses the entitlements of the acknowledged ones.
      */
     fun processPurchases(newBatch: Set<Purchase>) = CoroutineScope(Job() + Dispatchers.IO).launch {
-        z.a.a.a("processPurchases called")
+        Timber.d("processPurchases called")
         val validPurchases = HashSet<Purchase>(newBatch.size)
-        z.a.a.a("processPurchases newBatch content $newBatch")
+        Timber.d("processPurchases newBatch content $newBatch")
         newBatch.forEach { purchase ->
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 if (isSignatureValid(purchase)) {
                     validPurchases.add(purchase)
                 }
             } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                z.a.a.a("Received a pending purchase of SKU: ${purchase.sku}")
+                Timber.d("Received a pending purchase of SKU: ${purchase.sku}")
             }
         }
         val consumables = ArrayList<Purchase>()
@@ -144,8 +145,8 @@ class BillingRepository private constructor(@JvmField val application: Applicati
                 else -> consumables.add(purchase)
             }
         }
-        z.a.a.a("processPurchases consumables content $consumables")
-        z.a.a.a("processPurchases non-consumables content $nonConsumables")
+        Timber.d("processPurchases consumables content $consumables")
+        Timber.d("processPurchases non-consumables content $nonConsumables")
 
         nonConsumables.forEach { purchase ->
             if (!purchase.isAcknowledged) {
@@ -158,7 +159,7 @@ class BillingRepository private constructor(@JvmField val application: Applicati
                             disburseNonConsumableEntitlement(purchase)
                         }
                         BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
-                            z.a.a.a(billingResult.debugMessage)
+                            Timber.d(billingResult.debugMessage)
                             connectBillingClient()
 
                         }
@@ -172,11 +173,11 @@ class BillingRepository private constructor(@JvmField val application: Applicati
                         BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE,
                         BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
 
-                            z.a.a.a(billingResult.debugMessage)
+                            Timber.d(billingResult.debugMessage)
                         }
                         else -> {
 
-                            z.a.a.a(billingResult.debugMessage)
+                            Timber.d(billingResult.debugMessage)
                         }
                     }
                 })
@@ -239,10 +240,10 @@ class BillingRepository private constructor(@JvmField val application: Applicati
     }
 
     fun queryPurchasesAsync() {
-        z.a.a.a("queryPurchasesAsync called")
+        Timber.d("queryPurchasesAsync called")
         val purchasesResult = HashSet<Purchase>()
         var result = playStoreBillingClient.queryPurchases(BillingClient.SkuType.INAPP)
-        z.a.a.a("queryPurchasesAsync INAPP results: ${result.purchasesList?.size}")
+        Timber.d("queryPurchasesAsync INAPP results: ${result.purchasesList?.size}")
         result.purchasesList?.apply { purchasesResult.addAll(this) }
 
         val subscriptionResult = playStoreBillingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
@@ -253,14 +254,14 @@ class BillingRepository private constructor(@JvmField val application: Applicati
             }
             BillingClient.BillingResponseCode.OK -> true
             else -> {
-                z.a.a.a("isSubscriptionSupported() error: ${subscriptionResult.debugMessage}")
+                Timber.d("isSubscriptionSupported() error: ${subscriptionResult.debugMessage}")
                 false
             }
         }
         if (subscriptionsSupported) {
             result = playStoreBillingClient.queryPurchases(BillingClient.SkuType.SUBS)
             result.purchasesList?.apply { purchasesResult.addAll(this) }
-            z.a.a.a("queryPurchasesAsync SUBS results: ${result.purchasesList?.size}")
+            Timber.d("queryPurchasesAsync SUBS results: ${result.purchasesList?.size}")
         }
         result.purchasesList?.also {
             if (purchasesResult.isEmpty()) {
@@ -276,7 +277,7 @@ class BillingRepository private constructor(@JvmField val application: Applicati
                 .setSkusList(skuList)
                 .setType(skuType)
                 .build()
-        z.a.a.a("querySkuDetailsAsync for $skuType")
+        Timber.d("querySkuDetailsAsync for $skuType")
         val onSkuDetailsResponseListener = SkuDetailsListener(this)
         playStoreBillingClient.querySkuDetailsAsync(params, onSkuDetailsResponseListener)
     }
@@ -287,17 +288,17 @@ class BillingRepository private constructor(@JvmField val application: Applicati
                 purchases?.apply { processPurchases(this.toSet()) }
             }
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED ->{
-                z.a.a.a(result.debugMessage)
+                Timber.d(result.debugMessage)
                 queryPurchasesAsync()
             }
             BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> connectBillingClient()
             // Handle an error caused by a user cancelling the purchase flow.
             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                z.a.a.a(result.debugMessage)
+                Timber.d(result.debugMessage)
             }
             else -> {
                 // Handle any other error codes.
-                z.a.a.a(result.debugMessage)
+                Timber.d(result.debugMessage)
             }
         }
     }
@@ -309,7 +310,7 @@ class BillingRepository private constructor(@JvmField val application: Applicati
         if ( TextUtils.isEmpty(purchase.originalJson)
                 || TextUtils.isEmpty(PUBLIC_KEY)
                 || TextUtils.isEmpty(purchase.signature)) {
-            z.a.a.a("Purchase verification failed: missing data.")
+            Timber.d("Purchase verification failed: missing data.")
             return false
         }
 
@@ -321,7 +322,7 @@ class BillingRepository private constructor(@JvmField val application: Applicati
             throw RuntimeException(e)
         } catch (e: InvalidKeySpecException) {
             val msg = "Invalid key specification: $e"
-            z.a.a.a(msg)
+            Timber.d(msg)
             throw IOException(msg)
         }
 
@@ -329,7 +330,7 @@ class BillingRepository private constructor(@JvmField val application: Applicati
         try {
             sig = Base64.decode(purchase.signature, Base64.DEFAULT)
         } catch (e: IllegalArgumentException) {
-            z.a.a.a("Base64 decoding failed.")
+            Timber.d("Base64 decoding failed.")
             return false
         }
 
@@ -338,16 +339,16 @@ class BillingRepository private constructor(@JvmField val application: Applicati
             signature.initVerify(decodedKey)
             signature.update(purchase.originalJson.toByteArray())
             if (!signature.verify(sig)) {
-                z.a.a.a("Signature verification failed...")
+                Timber.d("Signature verification failed...")
                 return false
             }
             return true
         } catch (e: NoSuchAlgorithmException) {
             throw RuntimeException(e)
         } catch (e: InvalidKeyException) {
-            z.a.a.c("Invalid key specification.")
+            Timber.e("Invalid key specification.")
         } catch (e: SignatureException) {
-            z.a.a.c("Signature exception.")
+            Timber.e("Signature exception.")
         }
 
         return false
@@ -367,11 +368,11 @@ class BillingRepository private constructor(@JvmField val application: Applicati
                     }
                 }
                 BillingClient.BillingResponseCode.ERROR -> {
-                    z.a.a.a(result.debugMessage)
+                    Timber.d(result.debugMessage)
                 }
 
                 else -> {
-                    z.a.a.a(result.debugMessage)
+                    Timber.d(result.debugMessage)
                 }
             }
 

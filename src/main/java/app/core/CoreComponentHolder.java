@@ -1,7 +1,7 @@
 package app.core;
 
 public final class CoreComponentHolder {
-    public static volatile r.c.a.b instance;
+    public static volatile org.greenrobot.eventbus.EventBus instance;
 
     public static final CoreComponentHolder shared = new CoreComponentHolder();
 
@@ -9,13 +9,13 @@ public final class CoreComponentHolder {
      * Double-checked locking: the volatile field and the second read under the lock make
      * concurrent first calls share one instance.
      */
-    public final r.c.a.b getInstance() {
-        r.c.a.b current = CoreComponentHolder.instance;
+    public final org.greenrobot.eventbus.EventBus getInstance() {
+        org.greenrobot.eventbus.EventBus current = CoreComponentHolder.instance;
         if (current == null) {
             synchronized (this) {
                 current = CoreComponentHolder.instance;
                 if (current == null) {
-                    current = new r.c.a.b();
+                    current = new org.greenrobot.eventbus.EventBus();
                     CoreComponentHolder.instance = current;
                 }
             }

@@ -123,7 +123,7 @@ public class LogItemBinding extends LogItemBindingBase implements ActionClickLis
                     drawableRes = R.drawable.logs_item_color_indicator_tabata;
                     break;
                 default:
-                    throw new u.d();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             Object drawableLock = q.i.d.a.a;
             colorIndicator.setBackground(context.getDrawable(drawableRes));

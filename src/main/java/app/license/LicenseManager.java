@@ -4,6 +4,7 @@ import android.content.Context;
 
 import q.u.c;
 
+import timber.log.Timber;
 import u.o.c.e;
 import u.o.c.h;
 
@@ -34,7 +35,7 @@ public final class LicenseManager {
         Object[] args = new Object[1];
         boolean stored = !isFreeVersion;
         args[0] = stored;
-        z.a.a.b("Set License isFreeVersion = %s", args);
+        Timber.i("Set License isFreeVersion = %s", args);
         // apply() writes in the background; the new value is visible to later reads through the
         // same preferences straight away.
         c.a(context).edit().putBoolean("isFreeVersionKey", stored).apply();

@@ -8,7 +8,10 @@ import android.os.PowerManager;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+
 import org.torneno.wodTimer.R;
+import timber.log.Timber;
 
 /**
  * Helper for playing sounds.
@@ -28,22 +31,22 @@ public final class SoundManager implements MediaPlayer.OnPreparedListener, Media
         this.midReminderEnabled = isMidReminderEnabled;
 
         // Seven cue-to-resource pairs; the LinkedHashMap below keeps their insertion order.
-        u.e[] cues = new u.e[]{
-                new u.e<>(SoundCue.BEEP, R.raw.beep_short),
-                new u.e<>(SoundCue.BEEP_LONG, R.raw.beep_long),
+        Pair[] cues = new Pair[]{
+                new Pair<>(SoundCue.BEEP, R.raw.beep_short),
+                new Pair<>(SoundCue.BEEP_LONG, R.raw.beep_long),
 
-                new u.e<>(SoundCue.LETS_GO, R.raw.lets_go),
-                new u.e<>(SoundCue.WORK, R.raw.work),
-                new u.e<>(SoundCue.REST, R.raw.rest),
-                new u.e<>(SoundCue.HALFWAY_THERE_VOICE, R.raw.halfway_there),
-                new u.e<>(SoundCue.WELL_DONE, R.raw.well_done)};
+                new Pair<>(SoundCue.LETS_GO, R.raw.lets_go),
+                new Pair<>(SoundCue.WORK, R.raw.work),
+                new Pair<>(SoundCue.REST, R.raw.rest),
+                new Pair<>(SoundCue.HALFWAY_THERE_VOICE, R.raw.halfway_there),
+                new Pair<>(SoundCue.WELL_DONE, R.raw.well_done)};
         Map<SoundCue, Integer> resIds = new LinkedHashMap<>(r.b.b.c.a.P(7));
-        for (u.e cue : cues) {
-            resIds.put((SoundCue) cue.e, (Integer) cue.f);
+        for (Pair cue : cues) {
+            resIds.put((SoundCue) cue.getFirst(), (Integer) cue.getSecond());
         }
         soundResIds = resIds;
 
-        z.a.a.a("SoundManager initialized isSoundEnabled = %s, isVoiceEnabled = %s, isMidReminderEnabled = %s", soundEnabled, voiceEnabled, midReminderEnabled);
+        Timber.d("SoundManager initialized isSoundEnabled = %s, isVoiceEnabled = %s, isMidReminderEnabled = %s", soundEnabled, voiceEnabled, midReminderEnabled);
         // The player is built once here. Later createPlayer calls return early while it exists.
         createPlayer();
     }

@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.torneno.wodtimer.config.ConfigAlarmsReceiver;
 
+import timber.log.Timber;
 import u.o.c.e;
 import u.o.c.h;
 
@@ -48,8 +49,8 @@ public final class PromoManager {
             if (message == null) message = "";
             String promoDayOld = prefs.prefs.getString("promoDayDate", "");
             if (promoDayOld == null) promoDayOld = "";
-            z.a.a.b("promoDayOld = " + promoDayOld + ", promoDayNew = " + promoDayNew);
-            z.a.a.b("Title = " + title + ", Message = " + message);
+            Timber.i("promoDayOld = " + promoDayOld + ", promoDayNew = " + promoDayNew);
+            Timber.i("Title = " + title + ", Message = " + message);
             if (!h.a(promoDayOld, promoDayNew)) {
                 // An empty new date clears the old promo and its alarm while its date is still
                 // stored; clearPromo acts only then.
@@ -66,10 +67,10 @@ public final class PromoManager {
 
                 String promoDayDate = prefs.prefs.getString("promoDayDate", "");
                 if (TextUtils.isEmpty(promoDayDate)) {
-                    z.a.a.b("No promo day date in config data");
+                    Timber.i("No promo day date in config data");
                     prefs.clearPromo();
                 } else {
-                    z.a.a.b("Parsing end date: %s", promoDayDate);
+                    Timber.i("Parsing end date: %s", promoDayDate);
                     Calendar promoDate = null;
                     if (!TextUtils.isEmpty(promoDayDate)) {
                         // matches() needs the whole string: four digits, two, two, with optional
@@ -110,7 +111,7 @@ public final class PromoManager {
                         }
                     }
                     if (promoDate == null) {
-                        z.a.a.b("Promo day date could not be parsed");
+                        Timber.i("Promo day date could not be parsed");
                     } else {
                         long now = System.currentTimeMillis();
                         long dayEnd;

@@ -80,7 +80,7 @@ public class PickerDialogFragmentArgs implements q.t.e {
     }
 
     public String toString() {
-        StringBuilder builder = r.a.b.a.a.k("PickerDialogFragmentArgs{pickerType=");
+        StringBuilder builder = new StringBuilder("PickerDialogFragmentArgs{pickerType=");
         builder.append(getPickerType());
         builder.append(", buttonBackgroundResId=");
         builder.append(getButtonBackgroundResId());

@@ -11,6 +11,7 @@ import org.torneno.wodtimer.domain.WorkoutType;
 
 import q.p.s_2;
 
+import timber.log.Timber;
 import u.k;
 import u.o.b.p_2;
 
@@ -49,7 +50,7 @@ public final class QueryLogsByCoroutine extends u.m.j.a.h implements p_2<b0, u.m
       s_2<List<WorkoutLog>> logsData = viewModel.logs;
       TimerDatabaseRepository repository = viewModel.repository;
       String query = this.query;
-      z.a.a.b("Search Logs by - %s", query);
+      Timber.i("Search Logs by - %s", query);
       WorkoutLogDao dao = repository.database.logsDao();
       // The query is wrapped in % so it matches anywhere in the name. For example, "fran" becomes
       // "%fran%", which matches "Fran Test" because LIKE ignores ASCII case in SQLite. An empty

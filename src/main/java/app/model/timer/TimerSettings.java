@@ -2,7 +2,7 @@ package app.model.timer;
 
 import org.torneno.wodtimer.domain.WorkoutType;
 
-import u.d;
+import kotlin.NoWhenBranchMatchedException;
 import u.o.c.h;
 
 /**
@@ -50,7 +50,7 @@ public final class TimerSettings {
                     this.restSeconds = prefs.getRestSecondsTabata();
                     return;
                 default:
-                    throw new d();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             h.e("prefs");

@@ -9,6 +9,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.license.LicenseManager
 import app.promo.PromoManager
+import timber.log.Timber
 
 /**
  * Fetches and activates the Firebase Remote Config data. In the free version the promo day
@@ -30,7 +31,7 @@ suspend fun fetchRemoteConfig(viewModel: LicenseViewModel){
              }
          }
 
-         z.a.a.b("Fetch RemoteConfig Data")
+         Timber.i("Fetch RemoteConfig Data")
          val remoteConfig = FirebaseRemoteConfig.getInstance()
          // The returned Task is not awaited, so getString below can read the values from the
          // previous activation.
@@ -49,7 +50,7 @@ suspend fun fetchRemoteConfig(viewModel: LicenseViewModel){
                          promoManager.scheduleFromConfig(promoInfoData)
                      }
                  } catch (e: JSONException) {
-                     z.a.a.b("Cannot parse Firebase Remote config JSON \n\n $e")
+                     Timber.i("Cannot parse Firebase Remote config JSON \n\n $e")
                  }
              }
          } else {

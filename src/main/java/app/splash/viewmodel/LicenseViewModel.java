@@ -11,6 +11,7 @@ import n.a.x_2;
 import q.p.s_2;
 
 import app.billing.BillingRepository;
+import timber.log.Timber;
 
 public final class LicenseViewModel extends q.p.a {
    public final b0 scope;
@@ -31,7 +32,7 @@ public final class LicenseViewModel extends q.p.a {
       this.repository = BillingRepository.Companion.getInstance(application);
       this.isLicensed = new s_2();
       this.isLoading = new s_2();
-      z.a.a.b("Start license check");
+      Timber.i("Start license check");
       this.repository.startDataSourceConnections();
       r.b.b.c.a.L(this.scope, null, null, new CheckOwnedPurchasesJob(this, null), 3, null);
       r.b.b.c.a.L(this.scope, null, null, new FetchRemoteConfigJob(this, null), 3, null);

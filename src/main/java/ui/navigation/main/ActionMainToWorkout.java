@@ -80,7 +80,7 @@ public class ActionMainToWorkout implements p_2 {
     }
 
     public String toString() {
-        StringBuilder builder = r.a.b.a.a.l("ActionMainToWorkout(actionId=", R.id.action_main_to_workout, "){workoutType=");
+        StringBuilder builder = new StringBuilder("ActionMainToWorkout(actionId=").append(R.id.action_main_to_workout).append("){workoutType=");
         builder.append(getWorkoutType());
         builder.append("}");
         return builder.toString();

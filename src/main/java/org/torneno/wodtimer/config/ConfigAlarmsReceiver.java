@@ -17,8 +17,8 @@ import app.license.LicenseManager;
 
 import q.i.c.i;
 import q.t.m;
+import timber.log.Timber;
 
-import z.a.a;
 
 /**
  * Posts a one-time promo notification, and only for the free version.
@@ -27,7 +27,7 @@ public final class ConfigAlarmsReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        a.b("onReceive");
+        Timber.i("onReceive");
         // A null context or intent, or an intent without an action, ends the call with no effect.
         // The action's value is never compared.
         if (context == null || intent == null) return;

@@ -47,7 +47,7 @@ public class WorkoutLogDetailsFragmentArgs implements q.t.e {
     }
 
     public String toString() {
-        StringBuilder builder = r.a.b.a.a.k("WorkoutLogDetailsFragmentArgs{logID=");
+        StringBuilder builder = new StringBuilder("WorkoutLogDetailsFragmentArgs{logID=");
         builder.append(getLogID());
         builder.append("}");
         return builder.toString();

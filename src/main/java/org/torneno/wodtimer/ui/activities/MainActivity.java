@@ -13,6 +13,7 @@ import org.torneno.wodTimer.R;
 
 import q.b.c.j;
 
+import timber.log.Timber;
 import u.o.c.h;
 
 /**
@@ -26,7 +27,7 @@ public final class MainActivity extends j {
     private final class QuitReceiver extends BroadcastReceiver {
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
-            z.a.a.a("ServiceFinishedReceiver action = %s", intent != null ? intent.getAction() : null);
+            Timber.d("ServiceFinishedReceiver action = %s", intent != null ? intent.getAction() : null);
             if (h.a("org.torneno.wodtimer.action.QUIT", intent != null ? intent.getAction() : null)) {
                 MainActivity.this.finish();
             }
@@ -45,7 +46,7 @@ public final class MainActivity extends j {
         Application application = getApplication();
         h.b(application, "application");
         NativeAdLoader instance = instanceHolder.getInstance(application);
-        z.a.a.b("onDestroy");
+        Timber.i("onDestroy");
         // The loader instance is shared, so the current ad gets a() and is cleared here, leaving
         // no ad from this activity after it is destroyed.
         r.b.b.b.a.u.j currentAd = instance.currentAd;

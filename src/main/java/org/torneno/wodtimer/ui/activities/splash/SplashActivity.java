@@ -14,6 +14,7 @@ import q.p.b0;
 import q.p.c0;
 import q.p.t_2;
 
+import timber.log.Timber;
 import u.o.c.h;
 
 /**
@@ -38,7 +39,7 @@ public final class SplashActivity extends j {
                     Boolean hasOwnedPurchases = (Boolean) o;
                     LicenseManager licenseManager = LicenseManager.companion.getInstance();
                     boolean isFreeVersion = licenseManager.isFreeVersion(SplashActivity.this);
-                    z.a.a.b("hasOwnedPurchases = %s, isFreeVersion = %s", hasOwnedPurchases, Boolean.valueOf(isFreeVersion));
+                    Timber.i("hasOwnedPurchases = %s, isFreeVersion = %s", hasOwnedPurchases, Boolean.valueOf(isFreeVersion));
                     h.b(hasOwnedPurchases, "hasOwnedPurchases");
                     // The stored flag is written only in these two combinations; the other two
                     // leave it untouched.

@@ -11,6 +11,7 @@ import org.torneno.wodtimer.ui.fragments.TimerBaseFragment;
 
 import q.g.c.e;
 
+import timber.log.Timber;
 import unnamed.MainClickListener;
 
 import app.ads.AdCallback;
@@ -83,7 +84,7 @@ public final class MainFragment extends TimerBaseFragment implements AdCallback 
 
 	@Override
 	public void onComplete() {
-		z.a.a.b("onAdsInitCompleted");
+		Timber.i("onAdsInitCompleted");
 		// adsManager is set only in the free-version branch, which is also the only place this
 		// callback is registered.
 		adsManager.loadAdWhenReady(binding.mainAdFrame, AdUnit.MAIN);

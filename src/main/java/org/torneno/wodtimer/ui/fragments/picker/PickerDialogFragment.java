@@ -348,7 +348,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 				return prefs.getRoundsTabata();
 			default:
 				// Reached only by a PickerType not listed above.
-				throw new u.d();
+				throw new kotlin.NoWhenBranchMatchedException();
 		}
 		return toMinutesOrSeconds(seconds, isPickerOne);
 	}

@@ -32,6 +32,7 @@ import q.p.c0;
 import q.p.d0;
 import q.p.t_2;
 
+import timber.log.Timber;
 import u.o.c.h;
 
 import unnamed.SettingsClickListener;
@@ -215,7 +216,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                                 List list = (List) obj;
                                 boolean isMidReminderEnabled = SettingsFragment.getPrefs(SettingsFragment.this).isMidReminderEnabled();
                                 if (isMidReminderEnabled) {
-                                    z.a.a.a("isBugFixPref = " + isMidReminderEnabled);
+                                    Timber.d("isBugFixPref = " + isMidReminderEnabled);
                                 }
                             }
                         });
@@ -480,7 +481,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
      */
     @Override
     public void onComplete() {
-        z.a.a.b("onAdsInitCompleted");
+        Timber.i("onAdsInitCompleted");
         NativeAdLoader adsLoader = this.adsManager;
         if (adsLoader == null) {
             h.f("adsManager");

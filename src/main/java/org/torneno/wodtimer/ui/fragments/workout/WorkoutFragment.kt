@@ -29,6 +29,7 @@ import org.torneno.wodtimer.domain.WorkoutType
 import org.torneno.wodtimer.ui.fragments.TimerBaseFragment
 import org.torneno.wodtimer.ui.fragments.picker.PickerType
 
+import timber.log.Timber
 import ui.picker.PickerViewModel
 import ui.picker.PickerViewModelFactory
 import unnamed.WorkoutClickListener
@@ -233,7 +234,7 @@ class WorkoutFragment : TimerBaseFragment(), AdCallback {
      * callback.
      */
     override fun onComplete() {
-        z.a.a.b("onAdsInitCompleted")
+        Timber.i("onAdsInitCompleted")
         adsManager.loadAdWhenReady(binding.workoutAdFrame, AdUnit.MAIN)
     }
 }

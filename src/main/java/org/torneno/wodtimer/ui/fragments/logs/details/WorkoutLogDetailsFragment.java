@@ -45,6 +45,7 @@ import app.ui.fragments.logs.details.LogDetailsViewModel;
 import app.ui.fragments.logs.details.LogDetailsViewModelFactory;
 import app.ui.fragments.logs.details.WorkoutLogDetailsFragmentArgs;
 
+import timber.log.Timber;
 import unnamed.WorkoutLogDetailsClickListener;
 
 /**
@@ -249,7 +250,7 @@ public final class WorkoutLogDetailsFragment extends TimerBaseFragment implement
         if (id > 0L && !Objects.equals(currentNote, note)) {
             final TimerDatabaseRepository repository = model.repository;
             Objects.requireNonNull(repository);
-            z.a.a.b("Update note, new Note = %s", note);
+            Timber.i("Update note, new Note = %s", note);
             /** Save the note in a coroutine */
             final p_2 job = r.b.b.c.a.b(null, 1, null);
             final x_2 dispatcher = o0.b_3;
