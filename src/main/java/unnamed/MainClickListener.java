@@ -7,7 +7,7 @@ import android.view.View;
 import org.torneno.wodtimer.domain.WorkoutType;
 import org.torneno.wodtimer.ui.fragments.main.MainFragment;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode selects the button. Modes 0 and 1 open a screen by intent action, and modes 2 to 5 open
@@ -30,23 +30,23 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 activity = ((MainFragment) this.owner).p0();
-                h.b(activity, "requireActivity()");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                 packageName = activity.getPackageName();
-                h.b(packageName, "activity.packageName");
+                Intrinsics.checkExpressionValueIsNotNull(packageName, "activity.packageName");
                 // setPackage limits the implicit intent to this app, so only its own components
                 // can answer the action.
                 intent = new Intent("action.workouts.log.open").setPackage(packageName);
-                h.b(intent, "Intent(\"action.workouts.…).setPackage(packageName)");
+                Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(\"action.workouts.…).setPackage(packageName)");
                 // Modes 0 and 1 break out of the switch so they share the one startActivity call
                 // below. The other modes return directly.
                 break;
             case 1:
                 activity = ((MainFragment) this.owner).p0();
-                h.b(activity, "requireActivity()");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                 packageName = activity.getPackageName();
-                h.b(packageName, "activity.packageName");
+                Intrinsics.checkExpressionValueIsNotNull(packageName, "activity.packageName");
                 intent = new Intent("action.workout.settings.open").setPackage(packageName);
-                h.b(intent, "Intent(\"action.workout.s…).setPackage(packageName)");
+                Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(\"action.workout.s…).setPackage(packageName)");
                 break;
             case 2:
                 MainFragment.navigateToWorkout((MainFragment) this.owner, WorkoutType.AMRAP);

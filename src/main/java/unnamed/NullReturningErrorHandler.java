@@ -1,7 +1,7 @@
 package unnamed;
 
 import u.o.b.l;
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import u.o.c.i;
 
 /**
@@ -23,13 +23,13 @@ public final class NullReturningErrorHandler extends i implements l {
         switch (this.mode) {
             case 0:
                 if (obj == null) {
-                    h.e("it");
+                    Intrinsics.checkNotNullParameter(obj, "it");
                     throw null;
                 }
                 return null;
             case 1:
                 if (obj == null) {
-                    h.e("it");
+                    Intrinsics.checkNotNullParameter(obj, "it");
                     throw null;
                 }
                 return null;

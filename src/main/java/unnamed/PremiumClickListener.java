@@ -50,7 +50,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     PremiumLayoutBinding yearlyRadioBinding = premiumActivity.binding;
                     if (yearlyRadioBinding != null) {
                         RadioButton yearlyRadio = yearlyRadioBinding.premiumYearlyItemRadio;
-                        u.o.c.h.b(yearlyRadio, "binding.premiumYearlyItemRadio");
+                        Intrinsics.checkExpressionValueIsNotNull(yearlyRadio, "binding.premiumYearlyItemRadio");
                         yearlyRadio.setChecked(false);
                         PremiumLayoutBinding monthlyContainerBinding = premiumActivity.binding;
                         if (monthlyContainerBinding != null) {
@@ -58,7 +58,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                             PremiumLayoutBinding monthlyRadioBinding = premiumActivity.binding;
                             if (monthlyRadioBinding != null) {
                                 RadioButton monthlyRadio = monthlyRadioBinding.premiumMonthlyItemRadio;
-                                u.o.c.h.b(monthlyRadio, "binding.premiumMonthlyItemRadio");
+                                Intrinsics.checkExpressionValueIsNotNull(monthlyRadio, "binding.premiumMonthlyItemRadio");
                                 monthlyRadio.setChecked(true);
                                 SubscriptionViewModel model = premiumActivity.model;
                                 if (model != null) {
@@ -67,23 +67,23 @@ public final class PremiumClickListener implements View.OnClickListener {
                                     model.yearlyProductId = "pro.subscription.monthly";
                                     return;
                                 } else {
-                                    u.o.c.h.f("model");
+                                    Intrinsics.throwUninitializedPropertyAccessException("model");
                                     throw null;
                                 }
                             } else {
-                                u.o.c.h.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            u.o.c.h.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        u.o.c.h.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    u.o.c.h.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
@@ -96,7 +96,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     if (liveData != null) {
                         List<SkuItem> list = liveData.getValue();
                         if (list != null) {
-                            u.o.c.h.b(list, "it");
+                            Intrinsics.checkExpressionValueIsNotNull(list, "it");
                             if (!list.isEmpty()) {
                                 for (SkuItem item : list) {
                                     // The match uses yearlyProductId, which case 2 may have set to
@@ -113,10 +113,10 @@ public final class PremiumClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    u.o.c.h.f("subsSkuDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("subsSkuDetails");
                     throw null;
                 }
-                u.o.c.h.f("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             default:
                 throw null;

@@ -6,7 +6,7 @@ import app.progress.ProgressState;
 
 import org.torneno.wodtimer.ui.fragments.progress.ProgressFragment;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode selects which timer action a button sends. Owner is always cast to ProgressFragment.
@@ -59,7 +59,7 @@ public final class ProgressClickListener implements View.OnClickListener {
                     str = "org.torneno.wodtimer.action.PAUSE";
                 }
                 q.m.b.d activity = progressFragment.p0();
-                h.b(activity, "requireActivity()");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                 r.b.b.c.a.a0(activity, str);
                 return;
             case 3:

@@ -66,7 +66,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                         // store page.
                         if (rating != 5) {
                             if (activity != null) {
-                                u.o.c.h.b(activity, "it");
+                                Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                                 Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "feedback@contact.example", null));
                                 intent.putExtra("android.intent.extra.SUBJECT", "WOD 365 Timer Feedback");
                                 try {
@@ -77,7 +77,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                                 }
                             }
                         } else if (activity != null) {
-                            u.o.c.h.b(activity, "it");
+                            Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                             // Only open the store page when the Play Store app is installed.
                             try {
                                 activity.getPackageManager().getPackageInfo("com.android.vending", 0);
@@ -89,7 +89,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                             // reaches the navigation step.
                             if (storeInstalled) {
                                 String packageName = activity.getPackageName();
-                                u.o.c.h.b(packageName, "it.packageName");
+                                Intrinsics.checkExpressionValueIsNotNull(packageName, "it.packageName");
                                 AppActions.openStorePage(activity, packageName);
                             }
                         }
@@ -104,7 +104,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                     } else {
                         // A null rateUsStore ends in throw null, after the rating check but
                         // before anything is saved.
-                        u.o.c.h.f("rateUsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("rateUsManager");
                         throw null;
                     }
                 }

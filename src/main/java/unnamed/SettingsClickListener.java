@@ -65,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ActionSettingsToPicker action = new ActionSettingsToPicker(PickerType.COUNTDOWN, R.drawable.button_background_default, null);
-                u.o.c.h.b(action, "SettingsFragmentDirectio…utton_background_default)");
+                Intrinsics.checkExpressionValueIsNotNull(action, "SettingsFragmentDirectio…utton_background_default)");
                 int countdown = SettingsFragment.DEFAULT_COUNTDOWN;
                 ((SettingsFragment) this.target).navigateToAction(R.id.settingsFragment, action);
                 return;
@@ -77,10 +77,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // A null model never reaches the purchase step; this branch ends in throw
                     // null.
                     if (model == null) {
-                        u.o.c.h.f("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
-                    u.o.c.h.b(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     // A missing key reads as 0, which leaves isPromo false and keeps the regular
                     // product id.
                     SharedPreferences sharedPreferences = it.getSharedPreferences("promo_day", 0);
@@ -105,7 +105,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     if (liveData != null) {
                         List<SkuItem> list = liveData.getValue();
                         if (list != null) {
-                            u.o.c.h.b(list, "it");
+                            Intrinsics.checkExpressionValueIsNotNull(list, "it");
                             if (!list.isEmpty()) {
                                 for (SkuItem item : list) {
                                     // Every entry whose sku matches launches a billing flow, so
@@ -130,9 +130,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6:
                 Activity hostActivity = ((SettingsFragment) this.target).getActivity();
                 if (hostActivity != null) {
-                    u.o.c.h.b(hostActivity, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(hostActivity, "it");
                     String packageName = hostActivity.getPackageName();
-                    u.o.c.h.b(packageName, "it.packageName");
+                    Intrinsics.checkExpressionValueIsNotNull(packageName, "it.packageName");
                     // The store page opened is the one for this app's own package name.
                     AppActions.openStorePage(hostActivity, packageName);
                     return;
@@ -143,7 +143,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int defaultCountdown = SettingsFragment.DEFAULT_COUNTDOWN;
                 Objects.requireNonNull(settingsFragment);
                 ActionOnlyNavDirections aboutAction = new ActionOnlyNavDirections(R.id.action_settings_to_about);
-                u.o.c.h.b(aboutAction, "SettingsFragmentDirections.actionSettingsToAbout()");
+                Intrinsics.checkExpressionValueIsNotNull(aboutAction, "SettingsFragmentDirections.actionSettingsToAbout()");
                 // The About destination is reached from settingsFragment, the id passed as the
                 // first argument.
                 settingsFragment.navigateToAction(R.id.settingsFragment, aboutAction);

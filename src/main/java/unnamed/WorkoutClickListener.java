@@ -37,7 +37,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 // Every picker opened from here receives the current workout's
                 // buttonBackgroundRes.
                 ActionWorkoutToPicker action = AppActions.actionWorkoutToPicker(PickerType.ROUNDS_TABATA, ((WorkoutFragment) this.target).workout.buttonBackgroundRes);
-                u.o.c.h.b(action, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
+                Intrinsics.checkExpressionValueIsNotNull(action, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
                 ((WorkoutFragment) this.target).navigateToAction(R.id.workoutFragment, action);
                 return;
             case 2:
@@ -61,15 +61,15 @@ public final class WorkoutClickListener implements View.OnClickListener {
                         throw new NoWhenBranchMatchedException();
                     }
                     ActionWorkoutToPicker workAction = AppActions.actionWorkoutToPicker(type, ((WorkoutFragment) this.target).workout.buttonBackgroundRes);
-                    u.o.c.h.b(workAction, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
+                    Intrinsics.checkExpressionValueIsNotNull(workAction, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
                     ((WorkoutFragment) this.target).navigateToAction(R.id.workoutFragment, workAction);
                     return;
                 }
-                u.o.c.h.f("workoutType");
+                Intrinsics.throwUninitializedPropertyAccessException("workoutType");
                 throw null;
             case 3:
                 ActionWorkoutToPicker restAction = AppActions.actionWorkoutToPicker(PickerType.REST_TABATA, ((WorkoutFragment) this.target).workout.buttonBackgroundRes);
-                u.o.c.h.b(restAction, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
+                Intrinsics.checkExpressionValueIsNotNull(restAction, "WorkoutFragmentDirection…t.buttonsBackgroundResId)");
                 ((WorkoutFragment) this.target).navigateToAction(R.id.workoutFragment, restAction);
                 return;
             case 4:
@@ -78,11 +78,11 @@ public final class WorkoutClickListener implements View.OnClickListener {
                     // The progress screen receives the current workout type; the second
                     // constructor argument is passed as null.
                     ActionWorkoutToProgress progressAction = new ActionWorkoutToProgress(progressWorkoutType, null);
-                    u.o.c.h.b(progressAction, "WorkoutFragmentDirection…utToProgress(workoutType)");
+                    Intrinsics.checkExpressionValueIsNotNull(progressAction, "WorkoutFragmentDirection…utToProgress(workoutType)");
                     ((WorkoutFragment) this.target).navigateToAction(R.id.workoutFragment, progressAction);
                     return;
                 }
-                u.o.c.h.f("workoutType");
+                Intrinsics.throwUninitializedPropertyAccessException("workoutType");
                 throw null;
             default:
                 throw null;

@@ -45,13 +45,13 @@ public final class WorkoutDoneClickListener implements View.OnClickListener {
                 ViewDataBinding viewDataBinding = workoutDoneFragment.binding;
                 if (viewDataBinding != null) {
                     View rootView = viewDataBinding.c;
-                    u.o.c.h.b(rootView, "binding.root");
+                    Intrinsics.checkExpressionValueIsNotNull(rootView, "binding.root");
                     // The root view of the binding is what gets captured.
                     Bitmap bitmap = Bitmap.createBitmap(q.i.a.p(rootView, null, 1));
                     File file = null;
                     Activity activity = workoutDoneFragment.requireActivity();
-                    u.o.c.h.b(activity, "requireActivity()");
-                    u.o.c.h.b(bitmap, "bitmap");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                    Intrinsics.checkExpressionValueIsNotNull(bitmap, "bitmap");
                     try {
                         // If getExternalCacheDir returns null, new File(null, name) resolves to a
                         // relative path.
@@ -75,7 +75,7 @@ public final class WorkoutDoneClickListener implements View.OnClickListener {
                         workoutDoneFragment.tempFile = file;
                     }
                 } else {
-                    u.o.c.h.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -83,7 +83,7 @@ public final class WorkoutDoneClickListener implements View.OnClickListener {
             // Sharing is skipped when no screenshot could be written.
             if (screenshotFile != null) {
                 FragmentActivity shareActivity = workoutDoneFragment.requireActivity();
-                u.o.c.h.b(shareActivity, "requireActivity()");
+                Intrinsics.checkExpressionValueIsNotNull(shareActivity, "requireActivity()");
                 AppActions.shareFile(shareActivity, screenshotFile);
             }
         } else if (i == 2) {
@@ -93,7 +93,7 @@ public final class WorkoutDoneClickListener implements View.OnClickListener {
             int defaultId = WorkoutDoneFragment.DEFAULT_ID;
             Objects.requireNonNull(doneFragment);
             ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_done_to_main);
-            u.o.c.h.b(action, "WorkoutDoneFragmentDirections.actionDoneToMain()");
+            Intrinsics.checkExpressionValueIsNotNull(action, "WorkoutDoneFragmentDirections.actionDoneToMain()");
             // The main screen is reached from workoutDoneFragment, the id passed as the first
             // argument.
             doneFragment.navigateToAction(R.id.workoutDoneFragment, action);

@@ -13,7 +13,7 @@ import java.io.IOException;
 import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.ui.fragments.logs.details.WorkoutLogDetailsFragment;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. The mode picks the action, and owner is the fragment
@@ -42,11 +42,11 @@ public final class WorkoutLogDetailsClickListener implements View.OnClickListene
                     ViewDataBinding viewDataBinding = workoutLogDetailsFragment.binding;
                     if (viewDataBinding != null) {
                         View root = viewDataBinding.c;
-                        h.b(root, "binding.root");
+                        Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
                         Bitmap bitmap = Bitmap.createBitmap(q.i.a.p(root, null, 1));
                         Activity activity = workoutLogDetailsFragment.p0();
-                        h.b(activity, "requireActivity()");
-                        h.b(bitmap, "bitmap");
+                        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                        Intrinsics.checkExpressionValueIsNotNull(bitmap, "bitmap");
                         try {
                             // Only the last path level is created here, so the external cache
                             // directory itself must already exist.
@@ -70,7 +70,7 @@ public final class WorkoutLogDetailsClickListener implements View.OnClickListene
                         }
                     } else {
                         // With no binding, the click ends in an exception instead of sharing.
-                        h.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -79,7 +79,7 @@ public final class WorkoutLogDetailsClickListener implements View.OnClickListene
                 // If there is still no file, the click does nothing more.
                 if (screenshot != null) {
                     q.m.b.d hostActivity = detailsFragment.p0();
-                    h.b(hostActivity, "requireActivity()");
+                    Intrinsics.checkExpressionValueIsNotNull(hostActivity, "requireActivity()");
                     r.b.b.c.a.b0(hostActivity, screenshot);
                     return;
                 }

@@ -8,7 +8,7 @@ import app.databinding.MainBinding;
 
 import org.torneno.wodtimer.ui.fragments.logs.WorkoutLogsFragment;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes the host activity, mode 1 hides the gift ad, and mode 2 clears the search field.
@@ -44,16 +44,16 @@ public final class WorkoutLogsClickListener implements View.OnClickListener {
                     MainBinding currentBinding = ((WorkoutLogsFragment) this.owner).binding;
                     if (currentBinding != null) {
                         ImageView imageView = currentBinding.iconView;
-                        h.b(imageView, "binding.logsSearchClose");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.logsSearchClose");
                         // 4 is View.INVISIBLE, so the close icon keeps its space in the layout.
                         imageView.setVisibility(4);
                         return;
                     }
-                    h.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A missing binding ends the click in an exception.
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 throw null;

@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase;
 import r.a.a.a.g;
 
 import timber.log.Timber;
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AcknowledgePurchaseListener implements r.a.a.a.b {
     public final Purchase purchase;
@@ -14,7 +14,7 @@ public final class AcknowledgePurchaseListener implements r.a.a.a.b {
     @Override
     public final void a(g billingResult) {
         if (billingResult == null) {
-            h.e("billingResult");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             throw null;
         }
         // Only response code 0 grants the entitlement; any other code reports the code and message

@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
 import n.a.b0;
 
 import u.k;
@@ -25,7 +26,7 @@ public final class RevokePurchasesAction extends h implements p_2<b0, u.m.d<? su
     public final Object e(Object value, Object completionObject) {
         u.m.d completion = (u.m.d) completionObject;
         if (completion == null) {
-            u.o.c.h.e("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         BillingRepository repository = this.repository;
@@ -66,7 +67,7 @@ public final class RevokePurchasesAction extends h implements p_2<b0, u.m.d<? su
     @Override
     public final u.m.d<k> h(Object value, u.m.d<?> completion) {
         if (completion == null) {
-            u.o.c.h.e("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         return (u.m.d<k>) (u.m.d) new RevokePurchasesAction(this.repository, completion);

@@ -1,5 +1,6 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import n.a.b0;
 
 import org.torneno.wodtimer.database.TimerDatabase;
@@ -30,7 +31,7 @@ public final class InsertLogAction extends h implements p_2<b0, d<? super k>, Ob
     public final Object e(Object value, Object completionObject) {
         d completion = (d) completionObject;
         if (completion == null) {
-            u.o.c.h.e("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         TimerDatabaseRepository repository = this.repository;
@@ -57,7 +58,7 @@ public final class InsertLogAction extends h implements p_2<b0, d<? super k>, Ob
     @Override
     public final d<k> h(Object value, d<?> completion) {
         if (completion == null) {
-            u.o.c.h.e("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         return (d<k>) (d) new InsertLogAction(this.repository, this.log, completion);

@@ -5,7 +5,7 @@ import android.app.Application;
 import org.torneno.wodtimer.database.TimerDatabase;
 
 import u.o.c.e;
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerDatabaseRepository {
     public static volatile TimerDatabaseRepository instance;
@@ -36,7 +36,7 @@ public final class TimerDatabaseRepository {
          */
         public final TimerDatabaseRepository getInstance(Application application) {
             if (application == null) {
-                h.e("application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 throw null;
             }
             TimerDatabaseRepository current = TimerDatabaseRepository.instance;

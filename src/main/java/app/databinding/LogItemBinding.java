@@ -16,7 +16,7 @@ import app.logs.viewmodel.LongCallback;
 import app.model.timer.WorkoutLog;
 import app.ui.click.ActionClickListener;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for one log row. Dirty bits: 1 is the view model, 2 is the item, and 4 is the initial
@@ -95,11 +95,11 @@ public class LogItemBinding extends LogItemBindingBase implements ActionClickLis
         // Item changed or a full rebind was requested
         if ((flags & 6) != 0) {
             if (colorIndicator == null) {
-                h.e("$this$setLogColor");
+                Intrinsics.checkNotNullParameter(colorIndicator, "$this$setLogColor");
                 throw null;
             }
             if (workoutLog == null) {
-                h.e("item");
+                Intrinsics.checkNotNullParameter(workoutLog, "item");
                 throw null;
             }
             Context context;
@@ -128,14 +128,14 @@ public class LogItemBinding extends LogItemBindingBase implements ActionClickLis
             Object drawableLock = q.i.d.a.a;
             colorIndicator.setBackground(context.getDrawable(drawableRes));
             if (timeCapView == null) {
-                h.e("$this$setLogTimeCap");
+                Intrinsics.checkNotNullParameter(timeCapView, "$this$setLogTimeCap");
                 throw null;
             }
             long timeCapMillis = workoutLog.timeCapMillis;
             Context viewContext = timeCapView.getContext();
-            h.b(viewContext, "context");
+            Intrinsics.checkExpressionValueIsNotNull(viewContext, "context");
             Resources resources = viewContext.getResources();
-            h.b(resources, "context.resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
             String string;
             String expression;
             // 0 means no time cap. Any other value is cut to whole seconds: 754500 ms becomes 754
@@ -147,15 +147,15 @@ public class LogItemBinding extends LogItemBindingBase implements ActionClickLis
                 string = resources.getString(R.string.logs_timecap_text, DateUtils.formatElapsedTime(timeCapMillis / 1000));
                 expression = "res.getString(R.string.l\u2026me(timeCapMillis / 1000))";
             }
-            h.b(string, expression);
+            Intrinsics.checkExpressionValueIsNotNull(string, expression);
             timeCapView.setText(string);
             if (titleView == null) {
-                h.e("$this$setLogTitle");
+                Intrinsics.checkNotNullParameter(titleView, "$this$setLogTitle");
                 throw null;
             }
             titleView.setText(workoutLog.name);
             if (dateView == null) {
-                h.e("$this$setLogDate");
+                Intrinsics.checkNotNullParameter(dateView, "$this$setLogDate");
                 throw null;
             }
             // timeStamp is read as epoch milliseconds. "MMM d" gives a short month and day, such

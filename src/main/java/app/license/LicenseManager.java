@@ -6,7 +6,7 @@ import q.u.c;
 
 import timber.log.Timber;
 import u.o.c.e;
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LicenseManager {
     public static volatile LicenseManager instance;
@@ -21,7 +21,7 @@ public final class LicenseManager {
      */
     public final boolean isFreeVersion(Context context) {
         if (context == null) {
-            h.e("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         return c.a(context).getBoolean("isFreeVersionKey", true);
@@ -29,7 +29,7 @@ public final class LicenseManager {
 
     public final void setFreeVersion(Context context, boolean isFreeVersion) {
         if (context == null) {
-            h.e("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         Object[] args = new Object[1];

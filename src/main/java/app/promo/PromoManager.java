@@ -17,7 +17,7 @@ import org.torneno.wodtimer.config.ConfigAlarmsReceiver;
 
 import timber.log.Timber;
 import u.o.c.e;
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores promo-day config and schedules a wake-up alarm for that day.
@@ -51,7 +51,7 @@ public final class PromoManager {
             if (promoDayOld == null) promoDayOld = "";
             Timber.i("promoDayOld = " + promoDayOld + ", promoDayNew = " + promoDayNew);
             Timber.i("Title = " + title + ", Message = " + message);
-            if (!h.a(promoDayOld, promoDayNew)) {
+            if (!Intrinsics.areEqual(promoDayOld, promoDayNew)) {
                 // An empty new date clears the old promo and its alarm while its date is still
                 // stored; clearPromo acts only then.
                 if (TextUtils.isEmpty(promoDayNew)) {

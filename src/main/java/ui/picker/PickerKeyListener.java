@@ -10,7 +10,7 @@ import org.torneno.wodtimer.ui.fragments.picker.PickerDialogFragment;
 
 import q.t.o;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the back key for the picker dialog.
@@ -28,7 +28,7 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
         // 4 is KeyEvent.KEYCODE_BACK, and 0 below is ACTION_DOWN. The key-up of the same press is
         // also consumed but does nothing.
         if (keyCode == 4) {
-            h.b(keyEvent, "event");
+            Intrinsics.checkExpressionValueIsNotNull(keyEvent, "event");
             if (keyEvent.getAction() == 0) {
                 PickerDialogFragment pickerDialogFragment = this.fragment;
                 int defaultSelection = PickerDialogFragment.DEFAULT_SELECTION;

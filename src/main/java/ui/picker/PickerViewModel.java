@@ -10,7 +10,7 @@ import org.torneno.wodtimer.ui.fragments.picker.PickerType;
 
 import q.p.s_2;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.billing.RemoveAds;
 import app.wod.timer.billing.model.SkuItem;
@@ -35,7 +35,7 @@ public class PickerViewModel extends q.p.a {
     public PickerViewModel(Application application, boolean isEditing) {
         super(application);
         if (application == null) {
-            h.e("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         this.isEditing = isEditing;
@@ -101,7 +101,7 @@ public class PickerViewModel extends q.p.a {
                     return;
             }
         } else {
-            h.e("pickerType");
+            Intrinsics.checkNotNullParameter(pickerType, "pickerType");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.logs.viewmodel;
 
 import q.v.b.q_2;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.timer.WorkoutLog;
 
@@ -32,6 +32,6 @@ public final class LogDiffCallback extends q_2.d {
    public boolean b(Object oldItem, Object newItem) {
       WorkoutLog oldLog = (WorkoutLog)oldItem;
       WorkoutLog newLog = (WorkoutLog)newItem;
-      return h.a(oldLog, newLog);
+      return Intrinsics.areEqual(oldLog, newLog);
    }
 }

@@ -3,7 +3,7 @@ package app.model.timer;
 import org.torneno.wodtimer.domain.WorkoutType;
 
 import kotlin.NoWhenBranchMatchedException;
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer values read once from preferences for one workout type. Only Tabata gets rounds and rest;
@@ -53,7 +53,7 @@ public final class TimerSettings {
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            h.e("prefs");
+            Intrinsics.checkNotNullParameter(prefs, "prefs");
             throw null;
         }
     }

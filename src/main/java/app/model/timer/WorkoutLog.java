@@ -2,7 +2,7 @@ package app.model.timer;
 
 import org.torneno.wodtimer.domain.WorkoutType;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One saved workout. Work, rest and the time cap are in milliseconds. LogItemBinding
@@ -26,10 +26,10 @@ public final class WorkoutLog {
      */
     public WorkoutLog(long id, WorkoutType type, String name, String notes, int rounds, long workSeconds, long restSeconds, int sets, long timeCapMillis, long timeStamp) {
         if (type == null) {
-            h.e("type");
+            Intrinsics.checkNotNullParameter(type, "type");
             throw null;
         } else if (name == null) {
-            h.e("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         } else if (notes != null) {
             this.id = id;
@@ -43,7 +43,7 @@ public final class WorkoutLog {
             this.timeCapMillis = timeCapMillis;
             this.timeStamp = timeStamp;
         } else {
-            h.e("notes");
+            Intrinsics.checkNotNullParameter(notes, "notes");
             throw null;
         }
     }
@@ -66,7 +66,7 @@ public final class WorkoutLog {
                 WorkoutLog workoutLog = (WorkoutLog) obj;
                 // Every field must match, so two logs with the same id but different notes are not
                 // equal.
-                if (this.id == workoutLog.id && h.a(this.type, workoutLog.type) && h.a(this.name, workoutLog.name) && h.a(this.notes, workoutLog.notes) && this.rounds == workoutLog.rounds && this.workSeconds == workoutLog.workSeconds && this.restSeconds == workoutLog.restSeconds && this.sets == workoutLog.sets && this.timeCapMillis == workoutLog.timeCapMillis && this.timeStamp == workoutLog.timeStamp) {
+                if (this.id == workoutLog.id && Intrinsics.areEqual(this.type, workoutLog.type) && Intrinsics.areEqual(this.name, workoutLog.name) && Intrinsics.areEqual(this.notes, workoutLog.notes) && this.rounds == workoutLog.rounds && this.workSeconds == workoutLog.workSeconds && this.restSeconds == workoutLog.restSeconds && this.sets == workoutLog.sets && this.timeCapMillis == workoutLog.timeCapMillis && this.timeStamp == workoutLog.timeStamp) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.LogItemBindingBase;
 import app.databinding.LogItemBinding;
@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // is thrown before the callback runs.
         if (viewModel != null) {
             if (log == null) {
-                h.e("log");
+                Intrinsics.checkNotNullParameter(log, "log");
                 throw null;
             }
             // Hands the clicked log's id to the view model's callback.

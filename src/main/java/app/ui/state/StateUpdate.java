@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable snapshot of the timer state. equals, hashCode and toString all cover the same ten
@@ -38,7 +38,7 @@ public final class StateUpdate {
             StateUpdate that = (StateUpdate)other;
             // For booleans, !a != !b gives the same result as a != b. A single differing field
             // makes the two objects unequal.
-            if(!this.isStarted != !that.isStarted || !this.isRunningState != !that.isRunningState || !this.isCountdown != !that.isCountdown || this.currCountdownMillis != that.currCountdownMillis || this.currProgressMillis != that.currProgressMillis || this.workoutMillis != that.workoutMillis || !h.a(this.roundsString, that.roundsString) || this.animationColor != that.animationColor || this.amrapRounds != that.amrapRounds || this.isNoTimeCap != that.isNoTimeCap) {
+            if(!this.isStarted != !that.isStarted || !this.isRunningState != !that.isRunningState || !this.isCountdown != !that.isCountdown || this.currCountdownMillis != that.currCountdownMillis || this.currProgressMillis != that.currProgressMillis || this.workoutMillis != that.workoutMillis || !Intrinsics.areEqual(this.roundsString, that.roundsString) || this.animationColor != that.animationColor || this.amrapRounds != that.amrapRounds || this.isNoTimeCap != that.isNoTimeCap) {
                return false;
             }
          } else {

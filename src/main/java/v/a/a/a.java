@@ -3,7 +3,7 @@ package v.a.a;
 import android.content.res.Resources;
 import android.graphics.Paint;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import v.a.a.e.c;
 import v.a.a.e.d;
@@ -47,10 +47,10 @@ public final class a {
             velocity = new d(0.0f, 0.0f);
         }
         if (size == null) {
-            h.e("size");
+            Intrinsics.checkNotNullParameter(size, "size");
             throw null;
         } else if (shape == null) {
-            h.e("shape");
+            Intrinsics.checkNotNullParameter(shape, "shape");
             throw null;
         } else if (acceleration != null) {
             this.i = location;
@@ -64,7 +64,7 @@ public final class a {
             this.a = this.k.b;
             float baseSize = this.k.a_4;
             Resources system = Resources.getSystem();
-            h.b(system, "Resources.getSystem()");
+            Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
             // The value from k is scaled by screen density. For example, 16 at density 2 gives 32.
             this.b = system.getDisplayMetrics().density * baseSize;
             this.c_3 = new Paint();
@@ -74,7 +74,7 @@ public final class a {
             this.g = 60.0f;
             this.h_2 = 255;
             Resources system2 = Resources.getSystem();
-            h.b(system2, "Resources.getSystem()");
+            Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
             float base = system2.getDisplayMetrics().density * 0.29f;
             u.p.c.a defaultRandom = u.p.c.b_3;
             // The 1.0 set above is replaced with base + r * 3 * base. At density 2, base is 0.58,
@@ -82,7 +82,7 @@ public final class a {
             this.d = (u.p.c.a.a() * (3 * base)) + base;
             this.c_3.setColor(color);
         } else {
-            h.e("acceleration");
+            Intrinsics.checkNotNullParameter(acceleration, "acceleration");
             throw null;
         }
     }

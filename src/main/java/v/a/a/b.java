@@ -4,7 +4,7 @@ import java.util.Random;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import v.a.a.e.c;
 
@@ -37,7 +37,7 @@ public final class b {
             this.g = new v.a.a.e.a(false, 0L, 3);
             return;
         }
-        h.e("konfettiView");
+        Intrinsics.checkNotNullParameter(konfettiView, "konfettiView");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import n.a.x_2;
 
 import q.p.s_2;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.timer.WorkoutLog;
 import app.data.TimerDatabaseRepository;
@@ -29,7 +29,7 @@ public final class LogDetailsViewModel extends q.p.a {
     public LogDetailsViewModel(Application application, long logId) {
         super(application);
         if (application == null) {
-            h.e("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         this.logId = logId;

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import n.a.b0;
 
 import org.torneno.wodtimer.domain.WorkoutType;
@@ -98,7 +99,7 @@ public final class QueryLogDetailsSuspend extends h implements p_2<b0, u.m.d<? s
     @Override
     public final u.m.d<k> h(Object value, u.m.d<?> completion) {
         if (completion == null) {
-            u.o.c.h.e("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         // Gives a fresh instance for each completion, bound to the same view model.
@@ -109,7 +110,7 @@ public final class QueryLogDetailsSuspend extends h implements p_2<b0, u.m.d<? s
     public final Object e(Object scope, Object continuation) {
         u.m.d completion = (u.m.d) continuation;
         if (completion == null) {
-            u.o.c.h.e("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         QueryLogDetailsSuspend block = new QueryLogDetailsSuspend(viewModel, completion);

@@ -14,7 +14,7 @@ import org.torneno.wodTimer.R;
 import q.b.c.j;
 
 import timber.log.Timber;
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one QuitReceiver instance for its whole life, so the object passed to b() in onCreate is
@@ -28,7 +28,7 @@ public final class MainActivity extends j {
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
             Timber.d("ServiceFinishedReceiver action = %s", intent != null ? intent.getAction() : null);
-            if (h.a("org.torneno.wodtimer.action.QUIT", intent != null ? intent.getAction() : null)) {
+            if (Intrinsics.areEqual("org.torneno.wodtimer.action.QUIT", intent != null ? intent.getAction() : null)) {
                 MainActivity.this.finish();
             }
         }
@@ -44,7 +44,7 @@ public final class MainActivity extends j {
         this.broadcastManager = null;
         NativeAdLoader.InstanceHolder instanceHolder = NativeAdLoader.companion;
         Application application = getApplication();
-        h.b(application, "application");
+        Intrinsics.checkExpressionValueIsNotNull(application, "application");
         NativeAdLoader instance = instanceHolder.getInstance(application);
         Timber.i("onDestroy");
         // The loader instance is shared, so the current ad gets a() and is cleared here, leaving

@@ -10,7 +10,7 @@ import q.t.o;
 import q.t.p_2;
 import q.t.u_2;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TimerBaseFragment extends Fragment {
     // Navigates only while the current destination is the given one, so repeated taps do not navigate twice.
@@ -82,7 +82,7 @@ public class TimerBaseFragment extends Fragment {
                 }
             }
         } else {
-            h.e("action");
+            Intrinsics.checkNotNullParameter(directions, "action");
             throw null;
         }
     }

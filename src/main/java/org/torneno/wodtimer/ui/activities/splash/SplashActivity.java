@@ -15,7 +15,7 @@ import q.p.c0;
 import q.p.t_2;
 
 import timber.log.Timber;
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits on the license view model, then opens the main screen and closes itself.
@@ -28,7 +28,7 @@ public final class SplashActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_activity);
         b0 providedModel = new c0(this).a(LicenseViewModel.class);
-        h.b(providedModel, "ViewModelProvider(this).…ashViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(providedModel, "ViewModelProvider(this).…ashViewModel::class.java)");
         LicenseViewModel licenseViewModel = (LicenseViewModel) providedModel;
         this.viewModel = licenseViewModel;
         if (licenseViewModel != null) {
@@ -40,7 +40,7 @@ public final class SplashActivity extends j {
                     LicenseManager licenseManager = LicenseManager.companion.getInstance();
                     boolean isFreeVersion = licenseManager.isFreeVersion(SplashActivity.this);
                     Timber.i("hasOwnedPurchases = %s, isFreeVersion = %s", hasOwnedPurchases, Boolean.valueOf(isFreeVersion));
-                    h.b(hasOwnedPurchases, "hasOwnedPurchases");
+                    Intrinsics.checkExpressionValueIsNotNull(hasOwnedPurchases, "hasOwnedPurchases");
                     // The stored flag is written only in these two combinations; the other two
                     // leave it untouched.
                     if (hasOwnedPurchases.booleanValue() && isFreeVersion) {
@@ -60,26 +60,26 @@ public final class SplashActivity extends j {
                         Activity activity = SplashActivity.this;
                         if (activity != null) {
                             String packageName = activity.getPackageName();
-                            h.b(packageName, "activity.packageName");
+                            Intrinsics.checkExpressionValueIsNotNull(packageName, "activity.packageName");
                             // setPackage limits the implicit action to this app's own activities.
                             Intent intent = new Intent("action.workout.main.open").setPackage(packageName);
-                            h.b(intent, "Intent(\"action.workout.m…).setPackage(packageName)");
+                            Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(\"action.workout.m…).setPackage(packageName)");
                             activity.startActivity(intent);
                             // Finishing keeps the splash off the back stack once the main screen
                             // is shown.
                             SplashActivity.this.finish();
                         } else {
-                            h.e("activity");
+                            Intrinsics.checkNotNullParameter(activity, "activity");
                             throw null;
                         }
                     }
                 });
                 return;
             }
-            h.f("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        h.f("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 }

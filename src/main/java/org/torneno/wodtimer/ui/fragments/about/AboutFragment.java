@@ -15,7 +15,7 @@ import org.torneno.wodtimer.ui.fragments.TimerBaseFragment;
 
 import q.l.d;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the app version and a back button.
@@ -29,12 +29,12 @@ public final class AboutFragment extends TimerBaseFragment {
         // A null inflater ends in an exception without inflating anything.
         if (layoutInflater != null) {
             ViewDataBinding inflated = d.c(layoutInflater, R.layout.about_fragment, viewGroup, false);
-            h.b(inflated, "DataBindingUtil.inflate(…agment, container, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…agment, container, false)");
             AboutLayoutBinding aboutLayoutBinding = (AboutLayoutBinding) inflated;
             this.binding = aboutLayoutBinding;
             if (aboutLayoutBinding != null) {
                 TextView textView = aboutLayoutBinding.versionText;
-                h.b(textView, "binding.aboutVersion");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "binding.aboutVersion");
                 // The version shown is the literal "1.8.0", passed as the format argument of
                 // about_version.
                 textView.setText(D(R.string.about_version, "1.8.0"));
@@ -52,16 +52,16 @@ public final class AboutFragment extends TimerBaseFragment {
                     if (aboutLayoutBinding3 != null) {
                         return aboutLayoutBinding3.c;
                     }
-                    h.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        h.e("inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         throw null;
     }
 }

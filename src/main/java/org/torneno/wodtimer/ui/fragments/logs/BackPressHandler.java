@@ -7,7 +7,7 @@ import q.m.b.d;
 
 import u.k;
 import u.o.b.l;
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import u.o.c.i;
 
 /**
@@ -28,7 +28,7 @@ public final class BackPressHandler extends i implements l<b, k> {
     public k c(b callback) {
         if (callback != null) {
             ViewGroup giftAdContainer = WorkoutLogsFragment.getBinding(this.this$0).primaryLayout;
-            h.b(giftAdContainer, "binding.logsGiftAdContainer");
+            Intrinsics.checkExpressionValueIsNotNull(giftAdContainer, "binding.logsGiftAdContainer");
             // Visibility 0 is View.VISIBLE; INVISIBLE and GONE both count as hidden.
             boolean hidden = !(giftAdContainer.getVisibility() == 0);
             if (hidden) {
@@ -38,7 +38,7 @@ public final class BackPressHandler extends i implements l<b, k> {
             }
             return k.a;
         } else {
-            h.e("$receiver");
+            Intrinsics.checkNotNullParameter(callback, "$receiver");
             throw null;
         }
     }

@@ -44,7 +44,7 @@ import q.p.t_2;
 
 import u.k;
 import u.o.b.l;
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the searchable workout logs, a gift ad panel and, only in the free version, a native ad in
@@ -70,14 +70,14 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
             MainBinding mainBinding = this.binding;
             if (mainBinding != null) {
                 FrameLayout frameLayout = mainBinding.secondaryFrame;
-                h.b(frameLayout, "binding.logsAdFrame");
+                Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.logsAdFrame");
                 nativeAdLoader.loadAdWhenReady(frameLayout, AdUnit.LOGS);
                 return;
             }
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        h.f("adsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
         throw null;
     }
 
@@ -86,9 +86,9 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
         this.F = true;
         q.m.b.d hostActivity = l();
         if (hostActivity != null) {
-            h.b(hostActivity, "it");
+            Intrinsics.checkExpressionValueIsNotNull(hostActivity, "it");
             OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.j;
-            h.b(onBackPressedDispatcher, "it.onBackPressedDispatcher");
+            Intrinsics.checkExpressionValueIsNotNull(onBackPressedDispatcher, "it.onBackPressedDispatcher");
             // No back handler is added when there is no host activity.
             p.a.b.a.a.a(onBackPressedDispatcher, this, false, new BackPressHandler(hostActivity, this), 2);
         }
@@ -120,9 +120,9 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                                         MainBinding mainBinding = WorkoutLogsFragment.this.binding;
                                         if (mainBinding != null) {
                                             EditText editText = mainBinding.editText;
-                                            h.b(editText, "binding.logsSearchEditText");
+                                            Intrinsics.checkExpressionValueIsNotNull(editText, "binding.logsSearchEditText");
                                             Editable text = editText.getText();
-                                            h.b(text, "binding.logsSearchEditText.text");
+                                            Intrinsics.checkExpressionValueIsNotNull(text, "binding.logsSearchEditText.text");
                                             if (text.length() == 0) {
                                                 hasSearchText = false;
                                             }
@@ -131,19 +131,19 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                                             // result still shows the empty list.
                                             if (isEmptyList && !hasSearchText) {
                                                 ViewGroup viewGroup = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).recyclerView;
-                                                h.b(viewGroup, "binding.logsRecyclerView");
+                                                Intrinsics.checkExpressionValueIsNotNull(viewGroup, "binding.logsRecyclerView");
                                                 // 8 is View.GONE and 0 is View.VISIBLE.
                                                 viewGroup.setVisibility(8);
                                                 TextView textView = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).titleText;
-                                                h.b(textView, "binding.logsNoRecords");
+                                                Intrinsics.checkExpressionValueIsNotNull(textView, "binding.logsNoRecords");
                                                 textView.setVisibility(0);
                                                 return;
                                             }
                                             ViewGroup viewGroup2 = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).recyclerView;
-                                            h.b(viewGroup2, "binding.logsRecyclerView");
+                                            Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "binding.logsRecyclerView");
                                             viewGroup2.setVisibility(0);
                                             TextView textView2 = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).titleText;
-                                            h.b(textView2, "binding.logsNoRecords");
+                                            Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.logsNoRecords");
                                             textView2.setVisibility(8);
                                             LogsAdapter logsAdapter = WorkoutLogsFragment.this.adapter;
                                             if (logsAdapter != null) {
@@ -170,11 +170,11 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                                                     }
                                                 }
                                             } else {
-                                                h.f("adapter");
+                                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                 throw null;
                                             }
                                         } else {
-                                            h.f("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -183,27 +183,27 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                             MainBinding mainBinding5 = this.binding;
                             if (mainBinding5 != null) {
                                 ImageView imageView = mainBinding5.rightIcon;
-                                h.b(imageView, "binding.workoutLogGiftAd");
+                                Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.workoutLogGiftAd");
                                 // The gift ad icon starts hidden; 8 is View.GONE.
                                 imageView.setVisibility(8);
                                 LicenseManager licenseManager = LicenseManager.companion.getInstance();
                                 q.m.b.d requiredActivity = p0();
-                                h.b(requiredActivity, "requireActivity()");
+                                Intrinsics.checkExpressionValueIsNotNull(requiredActivity, "requireActivity()");
                                 // Only the free version loads a native ad; otherwise the ad frame
                                 // is hidden.
                                 if (licenseManager.isFreeVersion(requiredActivity)) {
                                     NativeAdLoader.InstanceHolder instanceHolder = NativeAdLoader.companion;
                                     Activity activity = p0();
-                                    h.b(activity, "requireActivity()");
+                                    Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                                     Application application = activity.getApplication();
-                                    h.b(application, "requireActivity().application");
+                                    Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
                                     (this.adsManager = instanceHolder.getInstance(application)).setInitCompletedListener(this);
                                     NativeAdLoader nativeAdLoader = this.adsManager;
                                     if (nativeAdLoader != null) {
                                         MainBinding mainBinding6 = this.binding;
                                         if (mainBinding6 != null) {
                                             FrameLayout frameLayout = mainBinding6.secondaryFrame;
-                                            h.b(frameLayout, "binding.logsAdFrame");
+                                            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.logsAdFrame");
                                             AdUnit adUnit = AdUnit.LOGS;
                                             // An uninitialized loader loads nothing now; the
                                             // listener set above routes the load to onComplete
@@ -213,38 +213,38 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                                             }
                                             return;
                                         }
-                                        h.f("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    h.f("adsManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                                     throw null;
                                 }
                                 MainBinding mainBinding6 = this.binding;
                                 if (mainBinding6 != null) {
                                     FrameLayout frameLayout = mainBinding6.secondaryFrame;
-                                    h.b(frameLayout, "binding.logsAdFrame");
+                                    Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.logsAdFrame");
                                     frameLayout.setVisibility(8);
                                     return;
                                 }
-                                h.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            h.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        h.f("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
-                    h.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        h.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -254,16 +254,16 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
             // The binding is created here and read by every later callback; K and j0 end in an
             // exception if it is still null.
             ViewDataBinding inflated = q.l.d.c(layoutInflater, R.layout.workout_logs_fragment, viewGroup, false);
-            h.b(inflated, "DataBindingUtil.inflate(…agment, container, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…agment, container, false)");
             MainBinding mainBinding = (MainBinding) inflated;
             this.binding = mainBinding;
             if (mainBinding != null) {
                 return mainBinding.c;
             }
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        h.e("inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         throw null;
     }
 
@@ -273,10 +273,10 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
         MainBinding mainBinding = this.binding;
         if (mainBinding != null) {
             EditText editText = mainBinding.editText;
-            h.b(editText, "binding.logsSearchEditText");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "binding.logsSearchEditText");
             r.b.b.c.a.D(editText);
         } else {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -289,7 +289,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
         if (mainBinding != null) {
             return mainBinding;
         }
-        h.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -301,19 +301,19 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
         MainBinding mainBinding = fragment.binding;
         if (mainBinding != null) {
             ViewGroup viewGroup = mainBinding.primaryLayout;
-            h.b(viewGroup, "binding.logsGiftAdContainer");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroup, "binding.logsGiftAdContainer");
             viewGroup.setVisibility(8);
             MainBinding mainBinding2 = fragment.binding;
             if (mainBinding2 != null) {
                 FrameLayout frameLayout = mainBinding2.primaryFrame;
-                h.b(frameLayout, "binding.giftAdFrame");
+                Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.giftAdFrame");
                 frameLayout.setVisibility(8);
                 return;
             }
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        h.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -322,7 +322,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
         if (view != null) {
             // The view model is obtained before the watcher that uses it is added.
             b0 providedModel = new c0(this).a(LogsViewModel.class);
-            h.b(providedModel, "ViewModelProvider(this).…ogsViewModel::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(providedModel, "ViewModelProvider(this).…ogsViewModel::class.java)");
             this.viewModel = (LogsViewModel) providedModel;
             MainBinding mainBinding = this.binding;
             if (mainBinding != null) {
@@ -342,19 +342,19 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                         // A null sequence turns into the text "null" here, which is not empty.
                         if (TextUtils.isEmpty(String.valueOf(charSequence))) {
                             imageView = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).iconView;
-                            h.b(imageView, "binding.logsSearchClose");
+                            Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.logsSearchClose");
                             // 4 is View.INVISIBLE, so the hidden close icon keeps its layout
                             // space.
                             visibility = 4;
                         } else {
                             imageView = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).iconView;
-                            h.b(imageView, "binding.logsSearchClose");
+                            Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.logsSearchClose");
                             visibility = 0;
                         }
                         imageView.setVisibility(visibility);
                         LogsViewModel viewModel = WorkoutLogsFragment.this.viewModel;
                         if (viewModel == null) {
-                            h.f("model");
+                            Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
                         }
                         String valueOf = String.valueOf(charSequence);
@@ -369,24 +369,24 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                 MainBinding mainBinding2 = this.binding;
                 if (mainBinding2 != null) {
                     RecyclerView recyclerView = mainBinding2.recyclerView;
-                    h.b(recyclerView, "binding.logsRecyclerView");
+                    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.logsRecyclerView");
                     LogsAdapter logsAdapter = this.adapter;
                     if (logsAdapter != null) {
                         recyclerView.setAdapter(logsAdapter);
                     } else {
-                        h.f("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
-                    h.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            h.e("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }
@@ -404,7 +404,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
             // Unboxing means a null id throws here.
             long longValue = logId.longValue();
             ActionLogsToLogDetails directions = new ActionLogsToLogDetails(longValue, null);
-            h.b(directions, "WorkoutLogsFragmentDirec…onLogsToLogDetails(logId)");
+            Intrinsics.checkExpressionValueIsNotNull(directions, "WorkoutLogsFragmentDirec…onLogsToLogDetails(logId)");
             WorkoutLogsFragment.this.navigateToAction(R.id.workoutLogsFragment, directions);
             return k.a;
         }

@@ -27,7 +27,7 @@ import q.p.e0;
 import q.t.f;
 import q.t.o;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import u.o.c.n_2;
 
 import app.core.TimerSettings;
@@ -66,7 +66,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 		e0 activity = this.l();
 		if(activity != null) {
 			Application application = this.p0().getApplication();
-			h.b(application, "requireActivity().application");
+			Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
 			c0.b factory = new PickerViewModelFactory(application, false);
 			// Look up or create the shared PickerViewModel in the activity's ViewModelStore
 			d0 store = activity.h();
@@ -114,18 +114,18 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if(inflater == null) {
-			h.e("inflater");
+			Intrinsics.checkNotNullParameter(inflater, "inflater");
 			throw null;
 		}
 		PickerType pType = ((PickerDialogFragmentArgs)this.args.getValue()).getPickerType();
-		h.b(pType, "args.pickerType");
+		Intrinsics.checkExpressionValueIsNotNull(pType, "args.pickerType");
 		this.pickerType = pType;
 		this.backgroundResId = ((PickerDialogFragmentArgs)this.args.getValue()).getButtonBackgroundResId();
 		Context context = this.q0();
-		h.b(context, "requireContext()");
+		Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 		this.prefs = new TimerSettings(context);
 		ViewDataBinding viewBinding = q.l.d.c(inflater, R.layout.picker_dialog_fragment, container, false);
-		h.b(viewBinding, "DataBindingUtil.inflate(…agment, container, false)");
+		Intrinsics.checkExpressionValueIsNotNull(viewBinding, "DataBindingUtil.inflate(…agment, container, false)");
 		this.binding = (PickerLayoutBinding)viewBinding;
 		this.binding.pickerOk.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
@@ -156,7 +156,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 							Context context = PickerDialogFragment.this.o();
 							if(context != null) {
 								String msg = context.getString(R.string.picker_zero_selection_not_allowed);
-								h.b(msg, "context.getString(resId)");
+								Intrinsics.checkExpressionValueIsNotNull(msg, "context.getString(resId)");
 								Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
 								toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 50);
 								toast.show();
@@ -174,7 +174,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 							Context toastContext = PickerDialogFragment.this.o();
 							if(toastContext != null) {
 								String msg = toastContext.getString(R.string.picker_zero_rounds_not_allowed);
-								h.b(msg, "context.getString(resId)");
+								Intrinsics.checkExpressionValueIsNotNull(msg, "context.getString(resId)");
 								Toast toast = Toast.makeText(toastContext, msg, Toast.LENGTH_SHORT);
 								toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 50);
 								toast.show();
@@ -209,7 +209,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		if(view == null) {
-			h.e("view");
+			Intrinsics.checkNotNullParameter(view, "view");
 			throw null;
 		}
 		// Both lists report to onPicked, even when the second one is hidden.
@@ -218,7 +218,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 		switch (this.pickerType) {
 			case COUNTDOWN:
 				TextView separator = this.binding.rvSeparator;
-				h.b(separator, "binding.rvSeparator");
+				Intrinsics.checkExpressionValueIsNotNull(separator, "binding.rvSeparator");
 				separator.setVisibility(View.GONE);
 				this.setupFirstList();
 				this.hideSecondList();
@@ -234,25 +234,25 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 			case WORK_TABATA:
 			case REST_TABATA:
 				separator = this.binding.rvSeparator;
-				h.b(separator, "binding.rvSeparator");
+				Intrinsics.checkExpressionValueIsNotNull(separator, "binding.rvSeparator");
 				separator.setVisibility(View.VISIBLE);
 				this.setupFirstList();
 				ViewGroup listTwo = this.binding.rvTwo;
-				h.b(listTwo, "binding.rvTwo");
+				Intrinsics.checkExpressionValueIsNotNull(listTwo, "binding.rvTwo");
 				listTwo.setVisibility(View.VISIBLE);
 				RecyclerView secondRecycler = this.binding.rvTwo;
-				h.b(secondRecycler, "binding.rvTwo");
+				Intrinsics.checkExpressionValueIsNotNull(secondRecycler, "binding.rvTwo");
 				secondRecycler.setNestedScrollingEnabled(false);
 				PickerType aType = this.pickerType;
 				if(aType == null) {
-					h.f("pickerType");
+					Intrinsics.throwUninitializedPropertyAccessException("pickerType");
 					throw null;
 				}
 				// EMOM gets its own second-list adapter. The list starts at the seconds part of
 				// the saved value.
 				PickerAdapter adapter = new PickerAdapter(aType == PickerType.WORK_EMOM);
 				secondRecycler = this.binding.rvTwo;
-				h.b(secondRecycler, "binding.rvTwo");
+				Intrinsics.checkExpressionValueIsNotNull(secondRecycler, "binding.rvTwo");
 				secondRecycler.setAdapter(adapter);
 				this.binding.rvTwo.setAdapterDataSize(adapter.items.size());
 				int position = adapter.positionOf(this.getSavedValue(false));
@@ -265,7 +265,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 				break;
 			case ROUNDS_TABATA:
 				separator = this.binding.rvSeparator;
-				h.b(separator, "binding.rvSeparator");
+				Intrinsics.checkExpressionValueIsNotNull(separator, "binding.rvSeparator");
 				separator.setVisibility(View.GONE);
 				this.setupFirstList();
 				this.hideSecondList();
@@ -279,14 +279,14 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 
 	public final void setupFirstList() {
 		ViewGroup listOne = this.binding.rvOne;
-		h.b(listOne, "binding.rvOne");
+		Intrinsics.checkExpressionValueIsNotNull(listOne, "binding.rvOne");
 		listOne.setVisibility(View.VISIBLE);
 		RecyclerView firstRecycler = this.binding.rvOne;
-		h.b(firstRecycler, "binding.rvOne");
+		Intrinsics.checkExpressionValueIsNotNull(firstRecycler, "binding.rvOne");
 		firstRecycler.setNestedScrollingEnabled(false);
 		PickerAdapter adapter1 = new PickerAdapter(false);
 		RecyclerView recyclerView = this.binding.rvOne;
-		h.b(recyclerView, "binding.rvOne");
+		Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvOne");
 		recyclerView.setAdapter(adapter1);
 		this.binding.rvOne.setAdapterDataSize(adapter1.items.size());
 		// Starts at the saved value's minutes part. For countdown and tabata rounds it starts at
@@ -297,10 +297,10 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 
 	public final void hideSecondList() {
 		ViewGroup listTwo = this.binding.rvTwo;
-		h.b(listTwo, "binding.rvTwo");
+		Intrinsics.checkExpressionValueIsNotNull(listTwo, "binding.rvTwo");
 		listTwo.setVisibility(View.GONE);
 		RecyclerView secondRecycler = this.binding.rvTwo;
-		h.b(secondRecycler, "binding.rvTwo");
+		Intrinsics.checkExpressionValueIsNotNull(secondRecycler, "binding.rvTwo");
 		secondRecycler.setNestedScrollingEnabled(false);
 	}
 
@@ -322,7 +322,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 	public final int getSavedValue(boolean isPickerOne) {
 		PickerType aType = this.pickerType;
 		if(aType == null) {
-			h.f("pickerType");
+			Intrinsics.throwUninitializedPropertyAccessException("pickerType");
 			throw null;
 		}
 		int seconds;
@@ -366,13 +366,13 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 	@Override
 	public void onPicked(int selection) {
 		Button picker = this.binding.pickerOk;
-		h.b(picker, "binding.pickerOk");
+		Intrinsics.checkExpressionValueIsNotNull(picker, "binding.pickerOk");
 		RecyclerView recyclerView = this.binding.rvOne;
-		h.b(recyclerView, "binding.rvOne");
+		Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvOne");
 		boolean enabled = false;
 		if(recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
 			recyclerView = this.binding.rvTwo;
-			h.b(recyclerView, "binding.rvTwo");
+			Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvTwo");
 			if(recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && selection == DEFAULT_SELECTION) {
 				enabled = true;
 			}

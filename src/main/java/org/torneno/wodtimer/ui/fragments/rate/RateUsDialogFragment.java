@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import org.torneno.wodTimer.R;
 
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.RateUsClickListener;
 
@@ -41,13 +41,13 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            h.e("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         // With attachToRoot false the container only supplies layout parameters, so the binding's
         // root is returned without being attached to it.
         ViewDataBinding bind = DataBindingUtil.inflate(inflater, R.layout.rate_us_dialog_fragment, container, false);
-        h.b(bind, "DataBindingUtil.inflate(…agment, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(bind, "DataBindingUtil.inflate(…agment, container, false)");
         // binding is assigned only here. K and updateStars run their null checks against it and
         // throw if they run before this method.
         this.binding = (RateDialogBinding) bind;
@@ -59,7 +59,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         if (viewDataBinding != null) {
             return viewDataBinding.c;
         }
-        h.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -84,7 +84,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         super.K(savedInstanceState);
         RateDialogBinding rateDialogBinding = this.binding;
         if (rateDialogBinding == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each listener is built with its own index: the stars take 0 to 4, from one star to five,
@@ -92,31 +92,31 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         rateDialogBinding.rateOneStar.setOnClickListener(new RateUsClickListener(0, this));
         RateDialogBinding rateDialogBinding2 = this.binding;
         if (rateDialogBinding2 == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         rateDialogBinding2.rateTwoStars.setOnClickListener(new RateUsClickListener(1, this));
         RateDialogBinding rateDialogBinding3 = this.binding;
         if (rateDialogBinding3 == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         rateDialogBinding3.rateThreeStars.setOnClickListener(new RateUsClickListener(2, this));
         RateDialogBinding rateDialogBinding4 = this.binding;
         if (rateDialogBinding4 == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         rateDialogBinding4.rateForStars.setOnClickListener(new RateUsClickListener(3, this));
         RateDialogBinding rateDialogBinding5 = this.binding;
         if (rateDialogBinding5 == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         rateDialogBinding5.rateFiveStars.setOnClickListener(new RateUsClickListener(4, this));
         RateDialogBinding rateDialogBinding6 = this.binding;
         if (rateDialogBinding6 == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         rateDialogBinding6.rateButton.setOnClickListener(new RateUsClickListener(5, this));
@@ -124,9 +124,9 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         // before the preference write below, which reads its context.
         RateUsFactory.Companion companion = RateUsFactory.companion;
         Activity requireActivity = p0();
-        h.b(requireActivity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         Application application = requireActivity.getApplication();
-        h.b(application, "requireActivity().application");
+        Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
         this.rateUsStore = companion.getInstance(application);
         // Remember that the dialog was shown and when
         SharedPreferences.Editor editor = q.u.c.a(this.rateUsStore.application).edit();
@@ -149,7 +149,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         rateUsDialogFragment.rating = i;
         RateDialogBinding rateDialogBinding = rateUsDialogFragment.binding;
         if (rateDialogBinding == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This must run before the image and button changes. The transition captures the current
@@ -160,155 +160,155 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         if (i == 1) {
             RateDialogBinding rateDialogBinding2 = rateUsDialogFragment.binding;
             if (rateDialogBinding2 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding2.rateOneStar.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding3 = rateUsDialogFragment.binding;
             if (rateDialogBinding3 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding3.rateTwoStars.setImageResource(R.drawable.ic_star_border_accent);
             RateDialogBinding rateDialogBinding4 = rateUsDialogFragment.binding;
             if (rateDialogBinding4 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding4.rateThreeStars.setImageResource(R.drawable.ic_star_border_accent);
             RateDialogBinding rateDialogBinding5 = rateUsDialogFragment.binding;
             if (rateDialogBinding5 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding5.rateForStars.setImageResource(R.drawable.ic_star_border_accent);
             RateDialogBinding rateDialogBinding6 = rateUsDialogFragment.binding;
             if (rateDialogBinding6 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding6.rateFiveStars.setImageResource(R.drawable.ic_star_border_accent);
         } else if (i == 2) {
             RateDialogBinding rateDialogBinding7 = rateUsDialogFragment.binding;
             if (rateDialogBinding7 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding7.rateOneStar.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding8 = rateUsDialogFragment.binding;
             if (rateDialogBinding8 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding8.rateTwoStars.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding9 = rateUsDialogFragment.binding;
             if (rateDialogBinding9 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding9.rateThreeStars.setImageResource(R.drawable.ic_star_border_accent);
             RateDialogBinding rateDialogBinding10 = rateUsDialogFragment.binding;
             if (rateDialogBinding10 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding10.rateForStars.setImageResource(R.drawable.ic_star_border_accent);
             RateDialogBinding rateDialogBinding11 = rateUsDialogFragment.binding;
             if (rateDialogBinding11 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding11.rateFiveStars.setImageResource(R.drawable.ic_star_border_accent);
         } else if (i == 3) {
             RateDialogBinding rateDialogBinding12 = rateUsDialogFragment.binding;
             if (rateDialogBinding12 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding12.rateOneStar.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding13 = rateUsDialogFragment.binding;
             if (rateDialogBinding13 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding13.rateTwoStars.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding14 = rateUsDialogFragment.binding;
             if (rateDialogBinding14 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding14.rateThreeStars.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding15 = rateUsDialogFragment.binding;
             if (rateDialogBinding15 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding15.rateForStars.setImageResource(R.drawable.ic_star_border_accent);
             RateDialogBinding rateDialogBinding16 = rateUsDialogFragment.binding;
             if (rateDialogBinding16 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding16.rateFiveStars.setImageResource(R.drawable.ic_star_border_accent);
         } else if (i == 4) {
             RateDialogBinding rateDialogBinding17 = rateUsDialogFragment.binding;
             if (rateDialogBinding17 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding17.rateOneStar.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding18 = rateUsDialogFragment.binding;
             if (rateDialogBinding18 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding18.rateTwoStars.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding19 = rateUsDialogFragment.binding;
             if (rateDialogBinding19 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding19.rateThreeStars.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding20 = rateUsDialogFragment.binding;
             if (rateDialogBinding20 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding20.rateForStars.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding21 = rateUsDialogFragment.binding;
             if (rateDialogBinding21 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding21.rateFiveStars.setImageResource(R.drawable.ic_star_border_accent);
         } else if (5 == i) {
             RateDialogBinding rateDialogBinding22 = rateUsDialogFragment.binding;
             if (rateDialogBinding22 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding22.rateOneStar.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding23 = rateUsDialogFragment.binding;
             if (rateDialogBinding23 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding23.rateTwoStars.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding24 = rateUsDialogFragment.binding;
             if (rateDialogBinding24 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding24.rateThreeStars.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding25 = rateUsDialogFragment.binding;
             if (rateDialogBinding25 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding25.rateForStars.setImageResource(R.drawable.ic_star_accent);
             RateDialogBinding rateDialogBinding26 = rateUsDialogFragment.binding;
             if (rateDialogBinding26 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rateDialogBinding26.rateFiveStars.setImageResource(R.drawable.ic_star_accent);
@@ -318,7 +318,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         if (5 == i) {
             RateDialogBinding rateDialogBinding27 = rateUsDialogFragment.binding;
             if (rateDialogBinding27 == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Button button = rateDialogBinding27.rateButton;
@@ -329,12 +329,12 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         }
         RateDialogBinding rateDialogBinding28 = rateUsDialogFragment.binding;
         if (rateDialogBinding28 == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button2 = rateDialogBinding28.rateButton;
         button2.setText(rateUsDialogFragment.C(R.string.rate_button_feedback));
         button2.setVisibility(0);
-        h.b(button2, "binding.rateButton.apply…iew.VISIBLE\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(button2, "binding.rateButton.apply…iew.VISIBLE\n            }");
     }
 }

@@ -33,7 +33,7 @@ import q.p.d0;
 import q.p.t_2;
 
 import timber.log.Timber;
-import u.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SettingsClickListener;
 
@@ -66,52 +66,52 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
     @Override
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            h.e("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         ViewDataBinding bind = DataBindingUtil.inflate(inflater, R.layout.settings_fragment, container, false);
-        h.b(bind, "DataBindingUtil.inflate(…        container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(bind, "DataBindingUtil.inflate(…        container, false)");
         SettingsBinding settingsBinding = (SettingsBinding) bind;
         this.binding = settingsBinding;
         Context requireContext = q0();
-        h.b(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         this.prefs = new TimerSettings(requireContext);
         Switch soundSwitch = settingsBinding.soundSwitch;
-        h.b(soundSwitch, "binding.soundSwitch");
+        Intrinsics.checkExpressionValueIsNotNull(soundSwitch, "binding.soundSwitch");
         // The switches are made unclickable so a tap on the switch itself does nothing. soundPref,
         // voicePref and midReminderPref get their click listeners in K.
         soundSwitch.setClickable(false);
         Switch soundSwitch2 = settingsBinding.soundSwitch;
-        h.b(soundSwitch2, "binding.soundSwitch");
+        Intrinsics.checkExpressionValueIsNotNull(soundSwitch2, "binding.soundSwitch");
         TimerSettings timerSettings = this.prefs;
         if (timerSettings != null) {
             soundSwitch2.setChecked(timerSettings.preferences.getBoolean("isSoundEnabledKey", true));
             Switch voiceSwitch = settingsBinding.voiceSwitch;
-            h.b(voiceSwitch, "binding.voiceSwitch");
+            Intrinsics.checkExpressionValueIsNotNull(voiceSwitch, "binding.voiceSwitch");
             voiceSwitch.setClickable(false);
             Switch voiceSwitch2 = settingsBinding.voiceSwitch;
-            h.b(voiceSwitch2, "binding.voiceSwitch");
+            Intrinsics.checkExpressionValueIsNotNull(voiceSwitch2, "binding.voiceSwitch");
             TimerSettings timerSettings2 = this.prefs;
             if (timerSettings2 != null) {
                 voiceSwitch2.setChecked(timerSettings2.preferences.getBoolean("isVoiceEnabledKey", true));
                 Switch midReminderSwitch = settingsBinding.midReminderSwitch;
-                h.b(midReminderSwitch, "binding.midReminderSwitch");
+                Intrinsics.checkExpressionValueIsNotNull(midReminderSwitch, "binding.midReminderSwitch");
                 midReminderSwitch.setClickable(false);
                 Switch midReminderSwitch2 = settingsBinding.midReminderSwitch;
-                h.b(midReminderSwitch2, "binding.midReminderSwitch");
+                Intrinsics.checkExpressionValueIsNotNull(midReminderSwitch2, "binding.midReminderSwitch");
                 TimerSettings timerSettings3 = this.prefs;
                 if (timerSettings3 != null) {
                     midReminderSwitch2.setChecked(timerSettings3.isMidReminderEnabled());
                     View view = settingsBinding.c;
                     return view;
                 }
-                h.f("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
-            h.f("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
-        h.f("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
 
@@ -129,9 +129,9 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
             ComponentActivity activity = l();
             if (activity != null) {
                 Activity requireActivity = p0();
-                h.b(requireActivity, "requireActivity()");
+                Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
                 Application application = requireActivity.getApplication();
-                h.b(application, "requireActivity().application");
+                Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
                 PickerViewModelFactory pickerViewModelFactory = new PickerViewModelFactory(application, true);
                 d0 viewModelStore = activity.h();
                 // Local and anonymous classes have no canonical name, so no key could be built for
@@ -173,7 +173,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                             SettingsFragment fragment = SettingsFragment.this;
                             PickerViewModel model = fragment.viewModel;
                             if (model == null) {
-                                h.f("model");
+                                Intrinsics.throwUninitializedPropertyAccessException("model");
                                 throw null;
                             }
                             // The delivered value is ignored and the current value is read again.
@@ -183,15 +183,15 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                                 int intValue = number.intValue();
                                 SettingsBinding settingsBinding = fragment.binding;
                                 if (settingsBinding == null) {
-                                    h.f("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView textView = settingsBinding.countdownSeconds;
-                                h.b(textView, "binding.countdownSeconds");
+                                Intrinsics.checkExpressionValueIsNotNull(textView, "binding.countdownSeconds");
                                 textView.setText(fragment.formatCountdown(intValue));
                                 TimerSettings timerSettings = fragment.prefs;
                                 if (timerSettings == null) {
-                                    h.f("prefs");
+                                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                                     throw null;
                                 }
                                 SharedPreferences.Editor editor = timerSettings.preferences.edit();
@@ -205,7 +205,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     });
                     PickerViewModel pickerViewModel2 = this.viewModel;
                     if (pickerViewModel2 == null) {
-                        h.f("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                     LiveData ld = pickerViewModel2.entries;
@@ -223,7 +223,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     }
                     PickerViewModel pickerViewModel3 = this.viewModel;
                     if (pickerViewModel3 == null) {
-                        h.f("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                     LiveData ld2 = pickerViewModel3.summary;
@@ -237,7 +237,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                                 if ((RemoveAds) obj != null) {
                                     LicenseManager licenseManager = LicenseManager.companion.getInstance();
                                     FragmentActivity requireActivity3 = SettingsFragment.this.p0();
-                                    h.b(requireActivity3, "requireActivity()");
+                                    Intrinsics.checkExpressionValueIsNotNull(requireActivity3, "requireActivity()");
                                     licenseManager.setFreeVersion(requireActivity3, true);
                                     SettingsFragment.this.setupAds();
                                 }
@@ -246,7 +246,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     }
                     SettingsBinding settingsBinding = this.binding;
                     if (settingsBinding == null) {
-                        h.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Each row's listener is built with its own index, 0 to 7 in the order set
@@ -254,49 +254,49 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     settingsBinding.settingsCloseIcon.setOnClickListener(new SettingsClickListener(0, this));
                     SettingsBinding settingsBinding2 = this.binding;
                     if (settingsBinding2 == null) {
-                        h.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingsBinding2.soundPref.setOnClickListener(new SettingsClickListener(1, this));
                     SettingsBinding settingsBinding3 = this.binding;
                     if (settingsBinding3 == null) {
-                        h.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingsBinding3.voicePref.setOnClickListener(new SettingsClickListener(2, this));
                     SettingsBinding settingsBinding4 = this.binding;
                     if (settingsBinding4 == null) {
-                        h.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingsBinding4.midReminderPref.setOnClickListener(new SettingsClickListener(3, this));
                     SettingsBinding settingsBinding5 = this.binding;
                     if (settingsBinding5 == null) {
-                        h.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingsBinding5.countdownPref.setOnClickListener(new SettingsClickListener(4, this));
                     SettingsBinding settingsBinding6 = this.binding;
                     if (settingsBinding6 == null) {
-                        h.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingsBinding6.removeAdsPref.setOnClickListener(new SettingsClickListener(5, this));
                     SettingsBinding settingsBinding7 = this.binding;
                     if (settingsBinding7 == null) {
-                        h.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingsBinding7.settingsRateUs.setOnClickListener(new SettingsClickListener(6, this));
                     SettingsBinding settingsBinding8 = this.binding;
                     if (settingsBinding8 == null) {
-                        h.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingsBinding8.settingsAboutRow.setOnClickListener(new SettingsClickListener(7, this));
                     TimerSettings timerSettings = this.prefs;
                     if (timerSettings == null) {
-                        h.f("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     // The observer is already registered at this point, so setRoundsValue triggers
@@ -304,28 +304,28 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     int countdownSeconds = timerSettings.getCountdownSeconds();
                     PickerViewModel pickerViewModel5 = this.viewModel;
                     if (pickerViewModel5 == null) {
-                        h.f("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                     pickerViewModel5.setRoundsValue(countdownSeconds);
                     SettingsBinding settingsBinding9 = this.binding;
                     if (settingsBinding9 == null) {
-                        h.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = settingsBinding9.countdownSeconds;
-                    h.b(textView, "binding.countdownSeconds");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "binding.countdownSeconds");
                     textView.setText(formatCountdown(countdownSeconds));
                     // setupAds runs before the Play Store check, so the branch below may hide the
                     // remove-ads row a second time.
                     setupAds();
                     FragmentActivity activity2 = l();
                     if (activity2 != null) {
-                        h.b(activity2, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(activity2, "it");
                         Window window = activity2.getWindow();
-                        h.b(window, "it.window");
+                        Intrinsics.checkExpressionValueIsNotNull(window, "it.window");
                         View decorView = window.getDecorView();
-                        h.b(decorView, "it.window.decorView");
+                        Intrinsics.checkExpressionValueIsNotNull(decorView, "it.window.decorView");
                         // The label for this flag value comes from the Android View constants, not
                         // from anything in this class.
                         decorView.setSystemUiVisibility(256);
@@ -341,19 +341,19 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                         if (playStoreInstalled == 0) {
                             SettingsBinding settingsBinding10 = this.binding;
                             if (settingsBinding10 == null) {
-                                h.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RelativeLayout relativeLayout = settingsBinding10.settingsRateUs;
-                            h.b(relativeLayout, "binding.settingsRateUs");
+                            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.settingsRateUs");
                             relativeLayout.setVisibility(8);
                             SettingsBinding settingsBinding11 = this.binding;
                             if (settingsBinding11 == null) {
-                                h.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View view = settingsBinding11.rateUsSeparator;
-                            h.b(view, "binding.rateUsSeparator");
+                            Intrinsics.checkExpressionValueIsNotNull(view, "binding.rateUsSeparator");
                             view.setVisibility(8);
                             hideRemoveAds();
                         }
@@ -373,7 +373,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
     public static final SettingsBinding getBinding(SettingsFragment fragment) {
         SettingsBinding settingsBinding = fragment.binding;
         if (settingsBinding == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return settingsBinding;
@@ -386,7 +386,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
     public static final TimerSettings getPrefs(SettingsFragment fragment) {
         TimerSettings timerSettings = fragment.prefs;
         if (timerSettings == null) {
-            h.f("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         return timerSettings;
@@ -399,7 +399,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
     public final String formatCountdown(int i) {
         String unit = i == 1 ? "second" : "seconds";
         String format = String.format("%d %s", Arrays.copyOf(new Object[]{Integer.valueOf(i), unit}, 2));
-        h.b(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         return format;
     }
 
@@ -411,17 +411,17 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
     public final void setupAds() {
         LicenseManager licenseManager = LicenseManager.companion.getInstance();
         FragmentActivity requireActivity = p0();
-        h.b(requireActivity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         if (licenseManager.isFreeVersion(requireActivity)) {
             NativeAdLoader.InstanceHolder holder = NativeAdLoader.companion;
             Activity activity = p0();
-            h.b(activity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             Application application = activity.getApplication();
-            h.b(application, "requireActivity().application");
+            Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
             NativeAdLoader instance = holder.getInstance(application);
             this.adsManager = instance;
             if (instance == null) {
-                h.f("adsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                 throw null;
             }
             // The listener is registered before the first load. onComplete later repeats the load
@@ -429,26 +429,26 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
             instance.setInitCompletedListener(this);
             NativeAdLoader adsLoader = this.adsManager;
             if (adsLoader == null) {
-                h.f("adsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                 throw null;
             }
             SettingsBinding settingsBinding = this.binding;
             if (settingsBinding == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FrameLayout frameLayout = settingsBinding.settingsAdFrame;
-            h.b(frameLayout, "binding.settingsAdFrame");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.settingsAdFrame");
             adsLoader.loadAdWhenReady(frameLayout, AdUnit.MAIN);
         } else {
             hideRemoveAds();
             SettingsBinding settingsBinding = this.binding;
             if (settingsBinding == null) {
-                h.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FrameLayout frameLayout = settingsBinding.settingsAdFrame;
-            h.b(frameLayout, "binding.settingsAdFrame");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.settingsAdFrame");
             frameLayout.setVisibility(8);
         }
     }
@@ -459,19 +459,19 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
     public final void hideRemoveAds() {
         SettingsBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout = settingsBinding.removeAdsPref;
-        h.b(relativeLayout, "binding.removeAdsPref");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.removeAdsPref");
         relativeLayout.setVisibility(8);
         SettingsBinding settingsBinding2 = this.binding;
         if (settingsBinding2 == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = settingsBinding2.removeAdsSeparator;
-        h.b(view, "binding.removeAdsSeparator");
+        Intrinsics.checkExpressionValueIsNotNull(view, "binding.removeAdsSeparator");
         view.setVisibility(8);
     }
 
@@ -484,16 +484,16 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
         Timber.i("onAdsInitCompleted");
         NativeAdLoader adsLoader = this.adsManager;
         if (adsLoader == null) {
-            h.f("adsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("adsManager");
             throw null;
         }
         SettingsBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
-            h.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout = settingsBinding.settingsAdFrame;
-        h.b(frameLayout, "binding.settingsAdFrame");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.settingsAdFrame");
         adsLoader.loadAdWhenReady(frameLayout, AdUnit.MAIN);
     }
 
