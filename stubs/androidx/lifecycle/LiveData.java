@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.LiveData: holds a value and hands each new one to the observers
 // whose owner is at least STARTED; an observer that becomes active gets the latest value it has not
-// seen, and is dropped when its owner is destroyed. e is observe and d is getValue (obfuscated names).
+// seen, and is dropped when its owner is destroyed.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -10,17 +10,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import q.p.t_2;
-
 public abstract class LiveData<T> {
     private static final Object NOT_SET = new Object();
 
-    private final Map<t_2<? super T>, ObserverBinding> observers = new LinkedHashMap<>();
+    private final Map<Observer<? super T>, ObserverBinding> observers = new LinkedHashMap<>();
     private Object data = NOT_SET;
     private int version;
     private int activeCount;
 
-    public void observe(LifecycleOwner owner, t_2<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
@@ -29,17 +27,9 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(binding);
     }
 
-    public final void e(LifecycleOwner owner, t_2<? super T> observer) {
-        observe(owner, observer);
-    }
-
     @SuppressWarnings("unchecked")
     public T getValue() {
         return data == NOT_SET ? null : (T) data;
-    }
-
-    public final T d() {
-        return getValue();
     }
 
     /** Main thread: stores the value and hands it to every active observer. */
@@ -65,11 +55,11 @@ public abstract class LiveData<T> {
     }
 
     private final class ObserverBinding implements LifecycleEventObserver {
-        final t_2<? super T> observer;
+        final Observer<? super T> observer;
         boolean active;
         int lastVersion;
 
-        ObserverBinding(t_2<? super T> observer) {
+        ObserverBinding(Observer<? super T> observer) {
             this.observer = observer;
         }
 
@@ -98,7 +88,7 @@ public abstract class LiveData<T> {
         void deliver() {
             if (active && lastVersion < version) {
                 lastVersion = version;
-                observer.a((T) data);
+                observer.onChanged((T) data);
             }
         }
     }

@@ -1,13 +1,6 @@
-// Stand-in for androidx.lifecycle.Observer: the real-named face of q.p.t_2, whose a hands on to onChanged.
+// Stand-in for androidx.lifecycle.Observer: hears each value a LiveData hands on.
 package androidx.lifecycle;
 
-import q.p.t_2;
-
-public interface Observer<T> extends t_2<T> {
+public interface Observer<T> {
     void onChanged(T value);
-
-    @Override
-    default void a(T value) {
-        onChanged(value);
-    }
 }

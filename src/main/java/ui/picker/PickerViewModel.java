@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.torneno.wodtimer.ui.fragments.picker.PickerType;
 
-import q.p.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,13 +22,13 @@ import app.billing.BillingRepository;
 public class PickerViewModel extends q.p.a {
     public final boolean isEditing;
     public BillingRepository repository;
-    public s_2<Integer> roundsValue;
-    public s_2<Integer> workValue;
-    public s_2<Integer> restValue;
-    public s_2<Integer> setsValue;
-    public s_2<Integer> timeCapValue;
-    public s_2<Integer> targetValue;
-    public s_2<Integer> limitValue;
+    public MutableLiveData<Integer> roundsValue;
+    public MutableLiveData<Integer> workValue;
+    public MutableLiveData<Integer> restValue;
+    public MutableLiveData<Integer> setsValue;
+    public MutableLiveData<Integer> timeCapValue;
+    public MutableLiveData<Integer> targetValue;
+    public MutableLiveData<Integer> limitValue;
     public LiveData<List<SkuItem>> entries;
     public LiveData<RemoveAds> summary;
 
@@ -50,13 +50,13 @@ public class PickerViewModel extends q.p.a {
                 this.summary = (LiveData) billingRepository.skuDetailsQuery.getValue();
             }
         }
-        this.roundsValue = new s_2<>();
-        this.workValue = new s_2<>();
-        this.setsValue = new s_2<>();
-        this.restValue = new s_2<>();
-        this.targetValue = new s_2<>();
-        this.limitValue = new s_2<>();
-        this.timeCapValue = new s_2<>();
+        this.roundsValue = new MutableLiveData<>();
+        this.workValue = new MutableLiveData<>();
+        this.setsValue = new MutableLiveData<>();
+        this.restValue = new MutableLiveData<>();
+        this.targetValue = new MutableLiveData<>();
+        this.limitValue = new MutableLiveData<>();
+        this.timeCapValue = new MutableLiveData<>();
     }
 
     /**
@@ -82,9 +82,9 @@ public class PickerViewModel extends q.p.a {
                 case 2:
                     // Same compare-then-write as the setters, done inline on setsValue.
                     int totalSeconds = toTotalSeconds(minutes, seconds);
-                    Integer num = this.setsValue.d();
+                    Integer num = this.setsValue.getValue();
                     if (num == null || num.intValue() != totalSeconds) {
-                        this.setsValue.j(totalSeconds);
+                        this.setsValue.setValue(totalSeconds);
                         return;
                     }
                     return;
@@ -111,44 +111,44 @@ public class PickerViewModel extends q.p.a {
      * value causes no write.
      */
     public final void setRoundsValue(int i) {
-        Integer num = this.roundsValue.d();
+        Integer num = this.roundsValue.getValue();
         if (num == null || num.intValue() != i) {
-            this.roundsValue.j(i);
+            this.roundsValue.setValue(i);
         }
     }
 
     public final void setTimeCapValue(int i) {
-        Integer num = this.timeCapValue.d();
+        Integer num = this.timeCapValue.getValue();
         if (num == null || num.intValue() != i) {
-            this.timeCapValue.j(i);
+            this.timeCapValue.setValue(i);
         }
     }
 
     public final void setTargetValue(int i) {
-        Integer num = this.targetValue.d();
+        Integer num = this.targetValue.getValue();
         if (num == null || num.intValue() != i) {
-            this.targetValue.j(i);
+            this.targetValue.setValue(i);
         }
     }
 
     public final void setWorkValue(int i) {
-        Integer num = this.workValue.d();
+        Integer num = this.workValue.getValue();
         if (num == null || num.intValue() != i) {
-            this.workValue.j(i);
+            this.workValue.setValue(i);
         }
     }
 
     public final void setRestValue(int i) {
-        Integer num = this.restValue.d();
+        Integer num = this.restValue.getValue();
         if (num == null || num.intValue() != i) {
-            this.restValue.j(i);
+            this.restValue.setValue(i);
         }
     }
 
     public final void setLimitValue(int i) {
-        Integer num = this.limitValue.d();
+        Integer num = this.limitValue.getValue();
         if (num == null || num.intValue() != i) {
-            this.limitValue.j(i);
+            this.limitValue.setValue(i);
         }
     }
 

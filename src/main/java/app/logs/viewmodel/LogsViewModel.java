@@ -14,7 +14,7 @@ import n.a.x_2;
 
 import org.torneno.wodtimer.domain.WorkoutType;
 
-import q.p.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import u.k;
 
@@ -29,7 +29,7 @@ import app.data.TimerDatabaseRepository;
  */
 public final class LogsViewModel extends q.p.a {
    public final TimerDatabaseRepository repository;
-   public s_2<List<WorkoutLog>> logs;
+   public MutableLiveData<List<WorkoutLog>> logs;
    public p_2 job;
    public b0 scope;
 
@@ -41,7 +41,7 @@ public final class LogsViewModel extends q.p.a {
 		x_2 mainDispatcher = o0.a;
 		scope = r.b.b.c.a.a(job.plus(n_2.b));
 		repository = TimerDatabaseRepository.companion.getInstance(application);
-		logs = new s_2();
+		logs = new MutableLiveData();
 		r.b.b.c.a.L(scope, null, null, new LoadAllLogsJob(this, null), 3, null);
 	}
 
@@ -66,7 +66,7 @@ public final class LogsViewModel extends q.p.a {
          public final Object i(Object result) {
             r.b.b.c.a.l0(result);
             LogsViewModel viewModel = LogsViewModel.this;
-            s_2<List<WorkoutLog>> logsData = viewModel.logs;
+            MutableLiveData<List<WorkoutLog>> logsData = viewModel.logs;
             WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl)viewModel.repository.database.logsDao();
             // Newest first, on the assumption that larger ids are newer. The query binds no
             // parameters.
@@ -110,7 +110,7 @@ public final class LogsViewModel extends q.p.a {
                statement.v();
             }
             // Runs only after the cursor is closed, so logs never sees a partial list.
-            logsData.h(r.b.b.c.a.e(list));
+            logsData.postValue(r.b.b.c.a.e(list));
             return k.a;
          }
 

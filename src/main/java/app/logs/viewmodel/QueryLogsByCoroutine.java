@@ -9,7 +9,7 @@ import n.a.b0;
 
 import org.torneno.wodtimer.domain.WorkoutType;
 
-import q.p.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import timber.log.Timber;
 import u.k;
@@ -47,7 +47,7 @@ public final class QueryLogsByCoroutine extends u.m.j.a.h implements p_2<b0, u.m
    public final Object i(Object result) {
       r.b.b.c.a.l0(result);
       LogsViewModel viewModel = this.viewModel;
-      s_2<List<WorkoutLog>> logsData = viewModel.logs;
+      MutableLiveData<List<WorkoutLog>> logsData = viewModel.logs;
       TimerDatabaseRepository repository = viewModel.repository;
       String query = this.query;
       Timber.i("Search Logs by - %s", query);
@@ -101,7 +101,7 @@ public final class QueryLogsByCoroutine extends u.m.j.a.h implements p_2<b0, u.m
       }
       // Posts only after the cursor is closed. No matches posts an empty list, which replaces the
       // earlier results.
-      logsData.h(r.b.b.c.a.e(list));
+      logsData.postValue(r.b.b.c.a.e(list));
       return k.a;
    }
 

@@ -8,7 +8,7 @@ import n.a.o0;
 import n.a.p_2;
 import n.a.x_2;
 
-import q.p.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.BillingRepository;
 import timber.log.Timber;
@@ -17,8 +17,8 @@ public final class LicenseViewModel extends q.p.a {
    public final b0 scope;
    public final p_2 job;
    public final BillingRepository repository;
-   public s_2<Boolean> isLicensed;
-   public s_2<Boolean> isLoading;
+   public MutableLiveData<Boolean> isLicensed;
+   public MutableLiveData<Boolean> isLoading;
 
    /**
     * Launches three coroutines at once. Each is a child of job, so cancelling job in b() stops
@@ -30,8 +30,8 @@ public final class LicenseViewModel extends q.p.a {
       x_2 mainDispatcher = o0.a;
       this.scope = r.b.b.c.a.a(this.job.plus(n_2.b));
       this.repository = BillingRepository.Companion.getInstance(application);
-      this.isLicensed = new s_2();
-      this.isLoading = new s_2();
+      this.isLicensed = new MutableLiveData();
+      this.isLoading = new MutableLiveData();
       Timber.i("Start license check");
       this.repository.startDataSourceConnections();
       r.b.b.c.a.L(this.scope, null, null, new CheckOwnedPurchasesJob(this, null), 3, null);

@@ -6,14 +6,14 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import q.p.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.billing.ProSubscription;
 import app.wod.timer.billing.model.SkuItem;
 import app.billing.BillingRepository;
 
 public final class SubscriptionViewModel extends q.p.a {
-   public s_2<Boolean> subscriptionState;
+   public MutableLiveData<Boolean> subscriptionState;
    public final BillingRepository repository;
    public String yearlyProductId;
    public LiveData<List<SkuItem>> subsSkuDetails;
@@ -22,10 +22,10 @@ public final class SubscriptionViewModel extends q.p.a {
    public SubscriptionViewModel(Application application) {
       super(application);
       this.repository = BillingRepository.Companion.getInstance(application);
-      this.subscriptionState = new s_2();
+      this.subscriptionState = new MutableLiveData();
       this.yearlyProductId = "pro.subscription.yearly";
       // subscriptionState holds true before any billing data is read.
-      this.subscriptionState.j(Boolean.valueOf(true));
+      this.subscriptionState.setValue(Boolean.valueOf(true));
       // The connections opened here are ended again in b(). subsSkuDetails and premiumSubscription
       // are read from the repository only after this call.
       this.repository.startDataSourceConnections();

@@ -8,7 +8,7 @@ import n.a.o0;
 import n.a.p_2;
 import n.a.x_2;
 
-import q.p.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import app.data.TimerDatabaseRepository;
  */
 public final class LogDetailsViewModel extends q.p.a {
 
-    public s_2<WorkoutLog> details;
+    public MutableLiveData<WorkoutLog> details;
     public final long logId;
     public final p_2 job;
     public final b0 scope;
@@ -38,7 +38,7 @@ public final class LogDetailsViewModel extends q.p.a {
         // The scope runs under job, so anything passed job here reaches work started in scope.
         this.scope = r.b.b.c.a.a(this.job.plus(n_2.b));
         this.repository = TimerDatabaseRepository.companion.getInstance(application);
-        this.details = new s_2<>();
+        this.details = new MutableLiveData<>();
         // The load starts in the constructor, so the caller only needs to read details.
         r.b.b.c.a.L(this.scope, null, null, new LoadLogDetailsContinuation(this, null), 3, null);
     }

@@ -9,7 +9,7 @@ import n.a.b0;
 
 import org.torneno.wodtimer.domain.WorkoutType;
 
-import q.p.s_2;
+import androidx.lifecycle.MutableLiveData;
 import q.u.f;
 import q.w.j;
 
@@ -36,7 +36,7 @@ public final class QueryLogDetailsSuspend extends h implements p_2<b0, u.m.d<? s
     public final Object i(Object result) {
         r.b.b.c.a.l0(result);
         LogDetailsViewModel viewModel = this.viewModel;
-        s_2<WorkoutLog> details = viewModel.details;
+        MutableLiveData<WorkoutLog> details = viewModel.details;
         TimerDatabaseRepository repository = viewModel.repository;
         long logId = viewModel.logId;
         WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl) repository.database.logsDao();
@@ -85,7 +85,7 @@ public final class QueryLogDetailsSuspend extends h implements p_2<b0, u.m.d<? s
         // Copies the entity field by field into the model type before handing it to details. A
         // missing row, such as a deleted log, hands on nothing.
         if (entity != null) {
-            details.h(new WorkoutLog(entity.id, entity.type, entity.name, entity.notes, entity.rounds, entity.work,
+            details.postValue(new WorkoutLog(entity.id, entity.type, entity.name, entity.notes, entity.rounds, entity.work,
                     entity.rest, entity.sets, entity.timeCapMillis, entity.timeStamp));
         }
         return k.a;

@@ -15,7 +15,7 @@ import q.l.d
 import q.p.b0
 import q.p.c0
 import q.p.d0
-import q.p.t_2
+import androidx.lifecycle.Observer
 import unnamed.PremiumClickListener
 
 class GoPremiumActivity : j() {
@@ -64,11 +64,11 @@ class GoPremiumActivity : j() {
         // This must run after model is assigned, because it writes model.yearlyProductId.
         selectYearlyPlan()
 
-        model.subscriptionState.observe(this, t_2 {
+        model.subscriptionState.observe(this, Observer {
             // This only ever shows the progress bar; the SKU observer hides it again.
             if (it as Boolean) binding.premiumProgress.visibility = View.VISIBLE
         })
-        model.subsSkuDetails.observe(this, t_2 {
+        model.subsSkuDetails.observe(this, Observer {
             val skuItems = it as List<SkuItem>
             binding.premiumProgress.visibility = View.GONE
              // An empty list still hides the progress bar but changes nothing else. A SKU with any
@@ -96,7 +96,7 @@ class GoPremiumActivity : j() {
                  binding.premiumMonthlyContainer.visibility = View.VISIBLE
              }
         })
-        model.premiumSubscription.observe(this, t_2 {
+        model.premiumSubscription.observe(this, Observer {
             // Any non-null value counts as an active subscription and closes this screen.
             it?.let {
                 LicenseManager.getInstance().setFreeVersion(this, true)

@@ -12,7 +12,7 @@ import org.torneno.wodTimer.R;
 import q.b.c.j;
 import q.p.b0;
 import q.p.c0;
-import q.p.t_2;
+import androidx.lifecycle.Observer;
 
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,9 +32,9 @@ public final class SplashActivity extends j {
         LicenseViewModel licenseViewModel = (LicenseViewModel) providedModel;
         this.viewModel = licenseViewModel;
         if (licenseViewModel != null) {
-            licenseViewModel.isLicensed.e(this, new t_2() {
+            licenseViewModel.isLicensed.observe(this, new Observer() {
                 @Override
-                public void a(Object o) {
+                public void onChanged(Object o) {
                     // A null value never reaches either branch; unboxing it throws.
                     Boolean hasOwnedPurchases = (Boolean) o;
                     LicenseManager licenseManager = LicenseManager.companion.getInstance();
@@ -52,9 +52,9 @@ public final class SplashActivity extends j {
             });
             LicenseViewModel licenseViewModel2 = this.viewModel;
             if (licenseViewModel2 != null) {
-                licenseViewModel2.isLoading.e(this, new t_2() {
+                licenseViewModel2.isLoading.observe(this, new Observer() {
                     @Override
-                    public void a(Object o) {
+                    public void onChanged(Object o) {
                         // Any emitted value, true or false, opens the main screen, so the first
                         // emission ends the splash.
                         Activity activity = SplashActivity.this;

@@ -40,7 +40,7 @@ import org.torneno.wodtimer.ui.fragments.TimerBaseFragment;
 
 import q.p.b0;
 import q.p.c0;
-import q.p.t_2;
+import androidx.lifecycle.Observer;
 
 import u.k;
 import u.o.b.l;
@@ -108,9 +108,9 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                         mainBinding4.iconView.setOnClickListener(new WorkoutLogsClickListener(2, this));
                         LogsViewModel logsViewModel = this.viewModel;
                         if (logsViewModel != null) {
-                            logsViewModel.logs.e(F(), new t_2() {
+                            logsViewModel.logs.observe(F(), new Observer() {
                                 @Override
-                                public void a(Object o) {
+                                public void onChanged(Object o) {
                                     List list = (List) o;
                                     // A null list is ignored and the views keep their previous
                                     // state.

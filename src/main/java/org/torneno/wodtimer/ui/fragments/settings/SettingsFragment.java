@@ -30,7 +30,7 @@ import org.torneno.wodtimer.ui.fragments.TimerBaseFragment;
 import q.p.b0;
 import q.p.c0;
 import q.p.d0;
-import q.p.t_2;
+import androidx.lifecycle.Observer;
 
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
@@ -166,9 +166,9 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     this.viewModel = pickerViewModel;
                     // Keeps the countdown label and the stored countdownSecondsKey in step with
                     // roundsValue.
-                    pickerViewModel.roundsValue.e(F(), new t_2() {
+                    pickerViewModel.roundsValue.observe(F(), new Observer() {
                         @Override
-                        public void a(Object obj) {
+                        public void onChanged(Object obj) {
                             Integer num = (Integer) obj;
                             SettingsFragment fragment = SettingsFragment.this;
                             PickerViewModel model = fragment.viewModel;
@@ -178,7 +178,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                             }
                             // The delivered value is ignored and the current value is read again.
                             // When it is null, the label and the stored seconds stay unchanged.
-                            Number number = (Integer) model.roundsValue.d();
+                            Number number = (Integer) model.roundsValue.getValue();
                             if (number != null) {
                                 int intValue = number.intValue();
                                 SettingsBinding settingsBinding = fragment.binding;
@@ -210,9 +210,9 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     }
                     LiveData ld = pickerViewModel2.entries;
                     if (ld != null) {
-                        ld.e(F(), new t_2() {
+                        ld.observe(F(), new Observer() {
                             @Override
-                            public void a(Object obj) {
+                            public void onChanged(Object obj) {
                                 List list = (List) obj;
                                 boolean isMidReminderEnabled = SettingsFragment.getPrefs(SettingsFragment.this).isMidReminderEnabled();
                                 if (isMidReminderEnabled) {
@@ -228,9 +228,9 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     }
                     LiveData ld2 = pickerViewModel3.summary;
                     if (ld2 != null) {
-                        ld2.e(F(), new t_2() {
+                        ld2.observe(F(), new Observer() {
                             @Override
-                            public void a(Object obj) {
+                            public void onChanged(Object obj) {
                                 // Any non-null result clears the stored free-version flag, whatever
                                 // its contents. setupAds then runs again, so the ad frame and the
                                 // remove-ads row follow the new flag.
