@@ -6,11 +6,12 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 import androidx.navigation.NavArgsLazy;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-/** The real NavArgsLazy with the obfuscated Function0 type. */
+/** The real NavArgsLazy. */
 public class f<Args extends NavArgs> extends NavArgsLazy<Args> {
-    public f(KClass<Args> navArgsClass, u.o.b.a<Bundle> argumentProducer) {
+    public f(KClass<Args> navArgsClass, Function0<Bundle> argumentProducer) {
         super(navArgsClass, argumentProducer);
     }
 }

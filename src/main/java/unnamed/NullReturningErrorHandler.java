@@ -1,14 +1,14 @@
 package unnamed;
 
-import u.o.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import u.o.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes behave the same way. A null argument ends in an exception, and anything else returns
  * null. instanceZero and instanceOne are the shared instances.
  */
-public final class NullReturningErrorHandler extends i implements l {
+public final class NullReturningErrorHandler extends Lambda<Object> implements Function1<Object, Object> {
     public static final NullReturningErrorHandler instanceZero = new NullReturningErrorHandler(0);
     public static final NullReturningErrorHandler instanceOne = new NullReturningErrorHandler(1);
     public final int mode;
@@ -19,7 +19,7 @@ public final class NullReturningErrorHandler extends i implements l {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 if (obj == null) {

@@ -13,14 +13,14 @@ import app.billing.BillingRepository;
 
 import org.torneno.wodtimer.database.TimerDatabase;
 
-import u.o.b.a;
-import u.o.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 yields the in-app SKU rows and mode 1 yields the subscription rows. Any other mode
  * throws.
  */
-public final class SkuDetailsLiveDataProvider extends i implements a<LiveData<List<? extends SkuItem>>> {
+public final class SkuDetailsLiveDataProvider extends Lambda<LiveData<List<? extends SkuItem>>> implements Function0<LiveData<List<? extends SkuItem>>> {
     public final int mode;
     public final Object owner;
 

@@ -4,17 +4,18 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
 import org.torneno.wodtimer.database.TimerDatabase;
 
 import q.w.j;
 
-import u.o.c.i;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.billing.BillingDaoImpl;
 import app.db.billing.PremiumSubsCallable;
 import app.data.billing.ProSubscription;
 
-public final class PremiumSubsLiveDataProvider extends i implements u.o.b.a<LiveData<ProSubscription>> {
+public final class PremiumSubsLiveDataProvider extends Lambda<LiveData<ProSubscription>> implements Function0<LiveData<ProSubscription>> {
     public final BillingRepository repository;
 
     @Override

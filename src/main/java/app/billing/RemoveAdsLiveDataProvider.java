@@ -4,17 +4,18 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
 import org.torneno.wodtimer.database.TimerDatabase;
 
 import q.w.j;
 
-import u.o.c.i;
+import kotlin.jvm.internal.Lambda;
 
 import app.db.billing.BillingDaoImpl;
 import app.data.billing.RemoveAds;
 import app.db.billing.RemoveAdsCallable;
 
-public final class RemoveAdsLiveDataProvider extends i implements u.o.b.a<LiveData<RemoveAds>> {
+public final class RemoveAdsLiveDataProvider extends Lambda<LiveData<RemoveAds>> implements Function0<LiveData<RemoveAds>> {
     public final BillingRepository repository;
 
     @Override

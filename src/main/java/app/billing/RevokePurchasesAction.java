@@ -1,38 +1,41 @@
 package app.billing;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
-import n.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
-import u.k;
-import u.m.j.a.h;
-import u.o.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.db.billing.BillingDaoImpl;
 import app.data.billing.ProSubscription;
 import app.data.billing.RemoveAds;
 
-@u.m.j.a.e(
+@DebugMetadata(
         c = "org.torneno.wodtimer.repository.billing.BillingRepository$revokeInAppAndSubsIfNeeded$1",
         f = "BillingRepository.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class RevokePurchasesAction extends h implements p_2<b0, u.m.d<? super k>, Object> {
+public final class RevokePurchasesAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BillingRepository repository;
 
-    // Does the same work as i: deletes the stored subscription row, then the remove-ads row, each
+    // Does the same work as invokeSuspend: deletes the stored subscription row, then the remove-ads row, each
     // only when a row exists.
     @Override
-    public final Object e(Object value, Object completionObject) {
-        u.m.d completion = (u.m.d) completionObject;
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completionObject) {
+        Continuation completion = completionObject;
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         BillingRepository repository = this.repository;
         completion.getContext();
-        k unit = k.a;
-        r.b.b.c.a.l0(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         // Unlike the LiveData providers, this does not open the database first, so it must already
         // be set on the repository.
         BillingDaoImpl dao = (BillingDaoImpl) repository.getTimerDB().entitlementDao();
@@ -65,17 +68,17 @@ public final class RevokePurchasesAction extends h implements p_2<b0, u.m.d<? su
     // Builds a new action bound to the given completion; the repository is the only state carried
     // over.
     @Override
-    public final u.m.d<k> h(Object value, u.m.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
-        return (u.m.d<k>) (u.m.d) new RevokePurchasesAction(this.repository, completion);
+        return (Continuation<Unit>) (Continuation) new RevokePurchasesAction(this.repository, completion);
     }
 
     @Override
-    public final Object i(Object result) {
-        r.b.b.c.a.l0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BillingDaoImpl dao = (BillingDaoImpl) this.repository.getTimerDB().entitlementDao();
         ProSubscription premiumSubs = dao.getPremiumSubs();
         if (premiumSubs != null) {
@@ -99,10 +102,10 @@ public final class RevokePurchasesAction extends h implements p_2<b0, u.m.d<? su
                 dao.database.g();
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
-    public RevokePurchasesAction(BillingRepository repository, u.m.d completion) {
+    public RevokePurchasesAction(BillingRepository repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }

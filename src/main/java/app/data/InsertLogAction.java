@@ -1,7 +1,8 @@
 package app.data;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import n.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.torneno.wodtimer.database.TimerDatabase;
 
@@ -9,27 +10,27 @@ import app.db.workoutlog.WorkoutLogDao;
 import app.db.workoutlog.WorkoutLogDaoImpl;
 import app.db.workoutlog.WorkoutLogEntity;
 
-import u.k;
-import u.m.d;
-import u.m.j.a.e;
-import u.m.j.a.h;
-import u.o.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@e(
+@DebugMetadata(
         c = "org.torneno.wodtimer.repository.logs.LogsRepository$insertNewLog$1",
         f = "LogsRepository.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class InsertLogAction extends h implements p_2<b0, d<? super k>, Object> {
+public final class InsertLogAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final TimerDatabaseRepository repository;
     public final WorkoutLogEntity log;
 
-    // Inserts the log exactly as i does; the completion must be non-null or an exception is thrown
+    // Inserts the log exactly as invokeSuspend does; the completion must be non-null or an exception is thrown
     // first.
     @Override
-    public final Object e(Object value, Object completionObject) {
-        d completion = (d) completionObject;
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completionObject) {
+        Continuation completion = completionObject;
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
@@ -37,8 +38,8 @@ public final class InsertLogAction extends h implements p_2<b0, d<? super k>, Ob
         TimerDatabaseRepository repository = this.repository;
         WorkoutLogEntity log = this.log;
         completion.getContext();
-        k unit = k.a;
-        r.b.b.c.a.l0(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         // Fetches the DAO from TimerDatabase on every run rather than using repository.database.
         WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl) TimerDatabase.companion.getInstance(repository.application).logsDao();
         dao.database.b();
@@ -56,17 +57,17 @@ public final class InsertLogAction extends h implements p_2<b0, d<? super k>, Ob
     // Builds a new action bound to the given completion, carrying over the same repository and
     // log.
     @Override
-    public final d<k> h(Object value, d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
-        return (d<k>) (d) new InsertLogAction(this.repository, this.log, completion);
+        return (Continuation<Unit>) (Continuation) new InsertLogAction(this.repository, this.log, completion);
     }
 
     @Override
-    public final Object i(Object result) {
-        r.b.b.c.a.l0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WorkoutLogDao logsDao = TimerDatabase.companion.getInstance(this.repository.application).logsDao();
         WorkoutLogEntity log = this.log;
         WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl) logsDao;
@@ -79,10 +80,10 @@ public final class InsertLogAction extends h implements p_2<b0, d<? super k>, Ob
         } finally {
             dao.database.g();
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
-    public InsertLogAction(TimerDatabaseRepository repository, WorkoutLogEntity log, d completion) {
+    public InsertLogAction(TimerDatabaseRepository repository, WorkoutLogEntity log, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.log = log;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import org.torneno.wodtimer.database.TimerDatabase;
 
-import u.o.c.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerDatabaseRepository {
@@ -27,7 +27,7 @@ public final class TimerDatabaseRepository {
     }
 
     public static final class Companion {
-        public Companion(e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

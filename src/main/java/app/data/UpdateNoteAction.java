@@ -1,7 +1,8 @@
 package app.data;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import n.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.torneno.wodtimer.database.TimerDatabase;
 
@@ -11,35 +12,35 @@ import app.db.workoutlog.WorkoutLogDaoImpl;
 import q.w.m;
 import q.y.a.f.f;
 
-import u.k;
-import u.m.d;
-import u.m.j.a.e;
-import u.m.j.a.h;
-import u.o.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@e(
+@DebugMetadata(
         c = "org.torneno.wodtimer.repository.logs.LogsRepository$updateNote$1",
         f = "LogsRepository.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class UpdateNoteAction extends h implements p_2<b0, d<? super k>, Object> {
+public final class UpdateNoteAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final TimerDatabaseRepository repository;
     public final long logId;
     public final String note;
 
     @Override
-    public final d<k> h(Object value, d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
-        return (d<k>) (d) new UpdateNoteAction(this.repository, this.logId, this.note, completion);
+        return (Continuation<Unit>) (Continuation) new UpdateNoteAction(this.repository, this.logId, this.note, completion);
     }
 
     @Override
-    public final Object i(Object result) {
-        r.b.b.c.a.l0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WorkoutLogDao logsDao = TimerDatabase.companion.getInstance(this.repository.application).logsDao();
         long logId = this.logId;
         String note = this.note;
@@ -68,23 +69,23 @@ public final class UpdateNoteAction extends h implements p_2<b0, d<? super k>, O
                 sharedStatement.a.set(false);
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
-    public UpdateNoteAction(TimerDatabaseRepository repository, long logId, String note, d completion) {
+    public UpdateNoteAction(TimerDatabaseRepository repository, long logId, String note, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.logId = logId;
         this.note = note;
     }
 
-    // Runs through a fresh copy made by h, so this instance's own state is never changed by the
+    // Runs through a fresh copy made by create, so this instance's own state is never changed by the
     // run.
     @Override
-    public final Object e(Object value, Object completion) {
-        UpdateNoteAction action = (UpdateNoteAction) (Object) h(value, (d) completion);
-        k unit = k.a;
-        action.i(unit);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        UpdateNoteAction action = (UpdateNoteAction) (Object) create(value, completion);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,14 +1,14 @@
 package app.function;
 
-import u.o.b.l;
+import kotlin.jvm.functions.Function1;
 import app.function.d;
 
 /**
- * Joins the vararg form with l, using the same result type R.
+ * Joins the vararg form with Function1, using the same result type R.
  */
-public interface TypedFunction<T, R> extends ResultFunction<R>, l<T, R> {
+public interface TypedFunction<T, R> extends ResultFunction<R>, Function1<T, R> {
     Adapter getFunction();
 
-    public interface Adapter extends d, l {
+    public interface Adapter extends d, Function1 {
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import q.u.c;
 
 import timber.log.Timber;
-import u.o.c.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LicenseManager {
@@ -42,7 +42,7 @@ public final class LicenseManager {
     }
 
     public static final class Companion {
-        public Companion(e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

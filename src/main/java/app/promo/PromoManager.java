@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import org.torneno.wodtimer.config.ConfigAlarmsReceiver;
 
 import timber.log.Timber;
-import u.o.c.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -163,7 +163,7 @@ public final class PromoManager {
     }
 
     public static final class Companion {
-        public Companion(e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -8,13 +8,11 @@ import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
-
-import u.k;
-import u.o.b.l;
+import kotlin.jvm.functions.Function1;
 
 public final class a {
     public static OnBackPressedCallback a(OnBackPressedDispatcher dispatcher, LifecycleOwner owner, boolean enabled,
-            l<q.a.b, k> onBackPressed, int mask) {
+            Function1<q.a.b, Unit> onBackPressed, int mask) {
         if ((mask & 1) != 0) {
             owner = null;
         }
@@ -22,7 +20,7 @@ public final class a {
             enabled = true;
         }
         return OnBackPressedDispatcherKt.addCallback(dispatcher, owner, enabled, callback -> {
-            onBackPressed.c((q.a.b) callback);
+            onBackPressed.invoke((q.a.b) callback);
             return Unit.INSTANCE;
         });
     }

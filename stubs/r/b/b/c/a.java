@@ -5,6 +5,7 @@ package r.b.b.c;
 
 import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +59,7 @@ public final class a {
     }
 
     // withContext(context, block)
-    public static Object p0(CoroutineContext context, Function2 block, u.m.d continuation) {
+    public static Object p0(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
 

@@ -6,6 +6,13 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import n.a.a.n_2;
 import n.a.b0;
 import n.a.o0;
@@ -16,7 +23,7 @@ import org.torneno.wodtimer.domain.WorkoutType;
 
 import androidx.lifecycle.MutableLiveData;
 
-import u.k;
+import kotlin.Unit;
 
 import app.db.workoutlog.WorkoutLogDaoImpl;
 import app.db.workoutlog.WorkoutLogEntity;
@@ -46,25 +53,25 @@ public final class LogsViewModel extends q.p.a {
 	}
 
    // Loads every log, newest first, and hands the list to logs.
-   public final Object queryAllLogs(u.m.d<? super k> continuation) {
-      @u.m.j.a.e(c = "org.torneno.wodtimer.ui.fragments.logs.LogsViewModel$queryAllLogs$2", f = "LogsViewModel.kt", l = {}, m = "invokeSuspend")
-      final class QueryAllLogsCoroutine extends u.m.j.a.h implements u.o.b.p_2<b0, u.m.d<? super k>, Object> {
+   public final Object queryAllLogs(Continuation<? super Unit> continuation) {
+      @DebugMetadata(c = "org.torneno.wodtimer.ui.fragments.logs.LogsViewModel$queryAllLogs$2", f = "LogsViewModel.kt", l = {}, m = "invokeSuspend")
+      final class QueryAllLogsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
          @Override
-         public final Object e(Object receiver, Object completion) {
-            QueryAllLogsCoroutine coroutine = new QueryAllLogsCoroutine((u.m.d)completion);
-            k unit = k.a;
-            coroutine.i(unit);
+         public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> completion) {
+            QueryAllLogsCoroutine coroutine = new QueryAllLogsCoroutine(completion);
+            Unit unit = Unit.INSTANCE;
+            coroutine.invokeSuspend(unit);
             return unit;
          }
 
          @Override
-         public final u.m.d<k> h(Object receiver, u.m.d<?> completion) {
-            return (u.m.d<k>)(u.m.d)new QueryAllLogsCoroutine(completion);
+         public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new QueryAllLogsCoroutine(completion);
          }
 
          @Override
-         public final Object i(Object result) {
-            r.b.b.c.a.l0(result);
+         public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             LogsViewModel viewModel = LogsViewModel.this;
             MutableLiveData<List<WorkoutLog>> logsData = viewModel.logs;
             WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl)viewModel.repository.database.logsDao();
@@ -111,20 +118,20 @@ public final class LogsViewModel extends q.p.a {
             }
             // Runs only after the cursor is closed, so logs never sees a partial list.
             logsData.postValue(r.b.b.c.a.e(list));
-            return k.a;
+            return Unit.INSTANCE;
          }
 
-         public QueryAllLogsCoroutine(u.m.d completion) {
+         public QueryAllLogsCoroutine(Continuation completion) {
             super(2, completion);
          }
       }
-      // A suspended result is passed up unchanged so the caller resumes later. Otherwise k.a is
+      // A suspended result is passed up unchanged so the caller resumes later. Otherwise Unit.INSTANCE is
       // returned.
       Object outcome = r.b.b.c.a.p0(o0.b_3, new QueryAllLogsCoroutine(null), continuation);
-      if (outcome == u.m.i.a.COROUTINE_SUSPENDED) {
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
-      return k.a;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -1,15 +1,15 @@
 package app.logs.viewmodel;
 
-import u.k;
-import u.o.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a single callback that takes a Long. The cast only narrows the wildcard type.
  */
 public final class LongCallback {
-	 public final l<Long, k> callback;
+	 public final Function1<Long, Unit> callback;
   
-	  public LongCallback(l<? super Long, k> callback) {
-    this.callback =(l<Long, k>) callback;
+	  public LongCallback(Function1<? super Long, Unit> callback) {
+    this.callback =(Function1<Long, Unit>) callback;
   }  
 }

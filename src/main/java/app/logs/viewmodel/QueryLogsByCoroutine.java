@@ -5,15 +5,19 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.b0;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.torneno.wodtimer.domain.WorkoutType;
 
 import androidx.lifecycle.MutableLiveData;
 
 import timber.log.Timber;
-import u.k;
-import u.o.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.db.workoutlog.WorkoutLogDao;
 import app.db.workoutlog.WorkoutLogDaoImpl;
@@ -22,30 +26,30 @@ import app.db.workoutlog.WorkoutTypeConverter;
 import app.model.timer.WorkoutLog;
 import app.data.TimerDatabaseRepository;
 
-@u.m.j.a.e(
+@DebugMetadata(
    c = "org.torneno.wodtimer.ui.fragments.logs.LogsViewModel$queryLogsBy$2",
    f = "LogsViewModel.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class QueryLogsByCoroutine extends u.m.j.a.h implements p_2<b0, u.m.d<? super k>, Object> {
+public final class QueryLogsByCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final LogsViewModel viewModel;
    public final String query;
 
-   public QueryLogsByCoroutine(LogsViewModel viewModel, String query, u.m.d completion) {
+   public QueryLogsByCoroutine(LogsViewModel viewModel, String query, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.query = query;
    }
 
    @Override
-   public final u.m.d<k> h(Object receiver, u.m.d<?> completion) {
-      return (u.m.d<k>)(u.m.d)new QueryLogsByCoroutine(this.viewModel, this.query, completion);
+   public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new QueryLogsByCoroutine(this.viewModel, this.query, completion);
    }
 
    @Override
-   public final Object i(Object result) {
-      r.b.b.c.a.l0(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       LogsViewModel viewModel = this.viewModel;
       MutableLiveData<List<WorkoutLog>> logsData = viewModel.logs;
       TimerDatabaseRepository repository = viewModel.repository;
@@ -102,14 +106,14 @@ public final class QueryLogsByCoroutine extends u.m.j.a.h implements p_2<b0, u.m
       // Posts only after the cursor is closed. No matches posts an empty list, which replaces the
       // earlier results.
       logsData.postValue(r.b.b.c.a.e(list));
-      return k.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object e(Object receiver, Object completion) {
-      QueryLogsByCoroutine coroutine = new QueryLogsByCoroutine(this.viewModel, this.query, (u.m.d)completion);
-      k unit = k.a;
-      coroutine.i(unit);
+   public final Object invoke(CoroutineScope receiver, Continuation<? super Unit> completion) {
+      QueryLogsByCoroutine coroutine = new QueryLogsByCoroutine(this.viewModel, this.query, completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 }

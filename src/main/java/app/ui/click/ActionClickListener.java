@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             }
             // Hands the clicked log's id to the view model's callback.
-            viewModel.callback.c(log.id);
+            viewModel.callback.invoke(log.id);
         }
     }
 

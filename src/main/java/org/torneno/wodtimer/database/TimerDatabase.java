@@ -9,7 +9,7 @@ import app.db.workoutlog.WorkoutLogDao;
 import q.u.f;
 import q.w.h;
 
-import u.o.c.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstract database whose concrete subclass supplies the three DAO accessors.
@@ -58,7 +58,7 @@ public abstract class TimerDatabase extends h {
             return localInstance;
         }
 
-        public Companion(e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -268,7 +268,7 @@ class TimerService : Service(), Handler.Callback {
         // Insert the record on a background thread
         Timber.i("Inserting workout -> %s", wlog.toString())
         applicationScope.launch {
-            InsertLogAction(dao, wlog, null).i(Unit)
+            InsertLogAction(dao, wlog, null).invokeSuspend(Unit)
         }
     }
 

@@ -4,8 +4,11 @@ import android.database.Cursor;
 
 import java.util.Objects;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
-import n.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.torneno.wodtimer.domain.WorkoutType;
 
@@ -13,9 +16,9 @@ import androidx.lifecycle.MutableLiveData;
 import q.u.f;
 import q.w.j;
 
-import u.k;
-import u.m.j.a.h;
-import u.o.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.db.workoutlog.WorkoutLogDaoImpl;
 import app.db.workoutlog.WorkoutLogEntity;
@@ -27,14 +30,14 @@ import app.data.TimerDatabaseRepository;
  * Coroutine body that reads the log row whose id equals viewModel.logId and hands it to
  * viewModel.details as a WorkoutLog.
  */
-@u.m.j.a.e(c = "org.torneno.wodtimer.ui.fragments.logs.details.LogDetailsViewModel$queryLogDetailsBy$2", f = "LogDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class QueryLogDetailsSuspend extends h implements p_2<b0, u.m.d<? super k>, Object> {
+@DebugMetadata(c = "org.torneno.wodtimer.ui.fragments.logs.details.LogDetailsViewModel$queryLogDetailsBy$2", f = "LogDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class QueryLogDetailsSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final LogDetailsViewModel viewModel;
 
     @Override
-    public final Object i(Object result) {
-        r.b.b.c.a.l0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         LogDetailsViewModel viewModel = this.viewModel;
         MutableLiveData<WorkoutLog> details = viewModel.details;
         TimerDatabaseRepository repository = viewModel.repository;
@@ -88,34 +91,34 @@ public final class QueryLogDetailsSuspend extends h implements p_2<b0, u.m.d<? s
             details.postValue(new WorkoutLog(entity.id, entity.type, entity.name, entity.notes, entity.rounds, entity.work,
                     entity.rest, entity.sets, entity.timeCapMillis, entity.timeStamp));
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
-    public QueryLogDetailsSuspend(LogDetailsViewModel logDetailsViewModel, u.m.d completion) {
+    public QueryLogDetailsSuspend(LogDetailsViewModel logDetailsViewModel, Continuation completion) {
         super(2, completion);
         viewModel = logDetailsViewModel;
     }
 
     @Override
-    public final u.m.d<k> h(Object value, u.m.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         // Gives a fresh instance for each completion, bound to the same view model.
-        return (u.m.d<k>) (u.m.d) new QueryLogDetailsSuspend(viewModel, completion);
+        return (Continuation<Unit>) (Continuation) new QueryLogDetailsSuspend(viewModel, completion);
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        u.m.d completion = (u.m.d) continuation;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        Continuation completion = continuation;
         if (completion == null) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         QueryLogDetailsSuspend block = new QueryLogDetailsSuspend(viewModel, completion);
-        k unit = k.a;
-        block.i(unit);
+        Unit unit = Unit.INSTANCE;
+        block.invokeSuspend(unit);
         return unit;
     }
 }

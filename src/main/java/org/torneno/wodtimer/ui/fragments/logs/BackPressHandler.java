@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 import q.a.b;
 import q.m.b.d;
 
-import u.k;
-import u.o.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import u.o.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back-press callback for the logs screen: a visible gift ad is hidden first, and only a later
  * press finishes the activity.
  */
-public final class BackPressHandler extends i implements l<b, k> {
+public final class BackPressHandler extends Lambda<Unit> implements Function1<b, Unit> {
     public final d $activity;
     public final WorkoutLogsFragment this$0;
 
@@ -25,7 +25,7 @@ public final class BackPressHandler extends i implements l<b, k> {
     }
 
     @Override
-    public k c(b callback) {
+    public Unit invoke(b callback) {
         if (callback != null) {
             ViewGroup giftAdContainer = WorkoutLogsFragment.getBinding(this.this$0).primaryLayout;
             Intrinsics.checkExpressionValueIsNotNull(giftAdContainer, "binding.logsGiftAdContainer");
@@ -36,7 +36,7 @@ public final class BackPressHandler extends i implements l<b, k> {
             } else {
                 WorkoutLogsFragment.hideGiftAd(this.this$0);
             }
-            return k.a;
+            return Unit.INSTANCE;
         } else {
             Intrinsics.checkNotNullParameter(callback, "$receiver");
             throw null;

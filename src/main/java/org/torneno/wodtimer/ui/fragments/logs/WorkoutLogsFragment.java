@@ -33,6 +33,7 @@ import app.logs.viewmodel.LogsViewModel;
 import app.logs.viewmodel.LongCallback;
 import app.logs.viewmodel.SearchLogsJob;
 
+import kotlin.jvm.internal.Lambda;
 import unnamed.WorkoutLogsClickListener;
 
 import org.torneno.wodTimer.R;
@@ -42,8 +43,8 @@ import q.p.b0;
 import q.p.c0;
 import androidx.lifecycle.Observer;
 
-import u.k;
-import u.o.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -394,19 +395,19 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
     /**
      * Opens the details of a clicked log, only while the logs screen is current.
      */
-    public final class LogSelectedCallback extends u.o.c.i implements l<Long, k> {
+    public final class LogSelectedCallback extends Lambda<Unit> implements Function1<Long, Unit> {
         LogSelectedCallback() {
             super(1);
         }
 
         @Override
-        public k c(Long logId) {
+        public Unit invoke(Long logId) {
             // Unboxing means a null id throws here.
             long longValue = logId.longValue();
             ActionLogsToLogDetails directions = new ActionLogsToLogDetails(longValue, null);
             Intrinsics.checkExpressionValueIsNotNull(directions, "WorkoutLogsFragmentDirec…onLogsToLogDetails(logId)");
             WorkoutLogsFragment.this.navigateToAction(R.id.workoutLogsFragment, directions);
-            return k.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import u.o.b.a;
-import u.o.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle on demand. Throws IllegalStateException when the
  * fragment has no arguments.
  */
 public final class ArgumentsSupplier
-	extends i implements a<Bundle> {
+	extends Lambda<Bundle> implements Function0<Bundle> {
 	@Override
 	public final Bundle invoke() {
 		Bundle arguments = fragment.i;

@@ -28,7 +28,7 @@ import q.t.f;
 import q.t.o;
 
 import kotlin.jvm.internal.Intrinsics;
-import u.o.c.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.core.TimerSettings;
 import app.databinding.PickerLayoutBinding;
@@ -57,7 +57,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 	{
 		// Arguments are read lazily from the fragment's bundle. Reading them fails if the fragment
 		// has no arguments.
-		this.args = new f(n_2.a(PickerDialogFragmentArgs.class), new ArgumentsSupplier(this));
+		this.args = new f(Reflection.getOrCreateKotlinClass(PickerDialogFragmentArgs.class), new ArgumentsSupplier(this));
 	}
 
 	@Override
