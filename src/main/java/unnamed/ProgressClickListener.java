@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.progress.ProgressState;
 
+import app.shared.common.util.AppActions;
 import org.torneno.wodtimer.ui.fragments.progress.ProgressFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +61,7 @@ public final class ProgressClickListener implements View.OnClickListener {
                 }
                 q.m.b.d activity = progressFragment.p0();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                r.b.b.c.a.a0(activity, str);
+                AppActions.sendAction(activity, str);
                 return;
             case 3:
                 ProgressFragment.sendServiceAction((ProgressFragment) this.owner, "org.torneno.wodtimer.action.FOR_TIME_FINISH");

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.shared.common.util.AppActions;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -80,7 +81,7 @@ public final class WorkoutLogDetailsClickListener implements View.OnClickListene
                 if (screenshot != null) {
                     q.m.b.d hostActivity = detailsFragment.p0();
                     Intrinsics.checkExpressionValueIsNotNull(hostActivity, "requireActivity()");
-                    r.b.b.c.a.b0(hostActivity, screenshot);
+                    AppActions.shareFile(hostActivity, screenshot);
                     return;
                 }
                 return;

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
+import kotlin.collections.MapsKt;
 import org.torneno.wodTimer.R;
 import timber.log.Timber;
 
@@ -40,7 +41,7 @@ public final class SoundManager implements MediaPlayer.OnPreparedListener, Media
                 new Pair<>(SoundCue.REST, R.raw.rest),
                 new Pair<>(SoundCue.HALFWAY_THERE_VOICE, R.raw.halfway_there),
                 new Pair<>(SoundCue.WELL_DONE, R.raw.well_done)};
-        Map<SoundCue, Integer> resIds = new LinkedHashMap<>(r.b.b.c.a.P(7));
+        Map<SoundCue, Integer> resIds = new LinkedHashMap<>(MapsKt.mapCapacity(7));
         for (Pair cue : cues) {
             resIds.put((SoundCue) cue.getFirst(), (Integer) cue.getSecond());
         }

@@ -3,22 +3,26 @@ package app.logs.viewmodel;
 import android.app.Application;
 import android.database.Cursor;
 
+import app.shared.common.util.AppActions;
 import java.util.ArrayList;
 import java.util.List;
 
+import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
-import n.a.a.n_2;
-import n.a.b0;
-import n.a.o0;
-import n.a.p_2;
-import n.a.x_2;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import org.torneno.wodtimer.domain.WorkoutType;
 
 import androidx.lifecycle.MutableLiveData;
@@ -37,19 +41,18 @@ import app.data.TimerDatabaseRepository;
 public final class LogsViewModel extends q.p.a {
    public final TimerDatabaseRepository repository;
    public MutableLiveData<List<WorkoutLog>> logs;
-   public p_2 job;
-   public b0 scope;
+   public CompletableJob job;
+   public CoroutineScope scope;
 
    public LogsViewModel(Application application) {
 		super(application);
 		// job has to exist before scope, because scope is built from it. Cancelling job in b()
 		// also stops LoadAllLogsJob if it is still running.
-		job = r.b.b.c.a.b(null, 1, null);
-		x_2 mainDispatcher = o0.a;
-		scope = r.b.b.c.a.a(job.plus(n_2.b));
+		job = JobKt.Job(null);
+		scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
 		repository = TimerDatabaseRepository.companion.getInstance(application);
 		logs = new MutableLiveData();
-		r.b.b.c.a.L(scope, null, null, new LoadAllLogsJob(this, null), 3, null);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllLogsJob(this, null));
 	}
 
    // Loads every log, newest first, and hands the list to logs.
@@ -117,7 +120,7 @@ public final class LogsViewModel extends q.p.a {
                statement.v();
             }
             // Runs only after the cursor is closed, so logs never sees a partial list.
-            logsData.postValue(r.b.b.c.a.e(list));
+            logsData.postValue(AppActions.toWorkoutLogs(list));
             return Unit.INSTANCE;
          }
 
@@ -127,7 +130,7 @@ public final class LogsViewModel extends q.p.a {
       }
       // A suspended result is passed up unchanged so the caller resumes later. Otherwise Unit.INSTANCE is
       // returned.
-      Object outcome = r.b.b.c.a.p0(o0.b_3, new QueryAllLogsCoroutine(null), continuation);
+      Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new QueryAllLogsCoroutine(null), continuation);
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
@@ -136,6 +139,6 @@ public final class LogsViewModel extends q.p.a {
 
    @Override
    public void b() {
-      r.b.b.c.a.j(this.job, null, 1, null);
+      this.job.cancel((CancellationException) null);
    }
 }

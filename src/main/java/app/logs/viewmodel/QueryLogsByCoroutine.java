@@ -2,6 +2,7 @@ package app.logs.viewmodel;
 
 import android.database.Cursor;
 
+import app.shared.common.util.AppActions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,7 +106,7 @@ public final class QueryLogsByCoroutine extends SuspendLambda implements Functio
       }
       // Posts only after the cursor is closed. No matches posts an empty list, which replaces the
       // earlier results.
-      logsData.postValue(r.b.b.c.a.e(list));
+      logsData.postValue(AppActions.toWorkoutLogs(list));
       return Unit.INSTANCE;
    }
 

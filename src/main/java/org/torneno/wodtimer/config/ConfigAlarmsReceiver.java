@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import app.shared.common.util.AppActions;
 import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.ui.activities.MainActivity;
 
@@ -67,7 +68,7 @@ public final class ConfigAlarmsReceiver extends BroadcastReceiver {
                     getSystemService(
                             Context.NOTIFICATION_SERVICE);
 
-            if (r.b.b.c.a.K()) {
+            if (AppActions.isAtLeastOreo()) {
                 // This id must equal the channel id given to the builder below, or the
                 // notification is tied to a channel this code did not create.
                 String channelId = "wod_365_timer_channel";

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import r.b.b.c.a;
+import app.shared.common.util.AppActions;
 
 /**
- * Forwards the three notification actions RESUME, PAUSE and QUIT, each unchanged, to a.a0 together
+ * Forwards the three notification actions RESUME, PAUSE and QUIT, each unchanged, to AppActions.sendAction together
  * with the context.
  */
 public final class ControlActionsReceiver extends BroadcastReceiver {
@@ -23,7 +23,7 @@ public final class ControlActionsReceiver extends BroadcastReceiver {
                     if (action.equals("org.torneno.wodtimer.action.NOTIFY.RESUME")) {
                         // With a null context the action is dropped silently.
                         if (context != null) {
-                            a.a0(context, action);
+                            AppActions.sendAction(context, action);
                             return;
                         }
                         return;
@@ -32,7 +32,7 @@ public final class ControlActionsReceiver extends BroadcastReceiver {
                 case 1578219325:
                     if (action.equals("org.torneno.wodtimer.action.NOTIFY.PAUSE")) {
                         if (context != null) {
-                            a.a0(context, action);
+                            AppActions.sendAction(context, action);
                             return;
                         }
                         return;
@@ -41,7 +41,7 @@ public final class ControlActionsReceiver extends BroadcastReceiver {
                 case 1574979592:
                     if (action.equals("org.torneno.wodtimer.action.NOTIFY.QUIT")) {
                         if (context != null) {
-                            a.a0(context, action);
+                            AppActions.sendAction(context, action);
                             return;
                         }
                         return;

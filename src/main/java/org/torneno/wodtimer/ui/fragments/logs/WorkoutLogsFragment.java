@@ -18,6 +18,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.shared.common.util.AppActions;
 import java.util.Collections;
 import java.util.List;
 
@@ -33,7 +34,10 @@ import app.logs.viewmodel.LogsViewModel;
 import app.logs.viewmodel.LongCallback;
 import app.logs.viewmodel.SearchLogsJob;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.WorkoutLogsClickListener;
 
 import org.torneno.wodTimer.R;
@@ -275,7 +279,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
         if (mainBinding != null) {
             EditText editText = mainBinding.editText;
             Intrinsics.checkExpressionValueIsNotNull(editText, "binding.logsSearchEditText");
-            r.b.b.c.a.D(editText);
+            AppActions.hideKeyboard(editText);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -361,7 +365,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                         String valueOf = String.valueOf(charSequence);
                         // Every change starts a new SearchLogsJob with the full current text;
                         // earlier jobs are not cancelled here.
-                        r.b.b.c.a.L(viewModel.scope, null, null, new SearchLogsJob(viewModel, valueOf, null), 3, null);
+                        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLogsJob(viewModel, valueOf, null));
                     }
                 });
                 LongCallback logClickCallback = new LongCallback(new LogSelectedCallback());

@@ -18,17 +18,22 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavArgsLazy;
 
+import app.shared.common.util.AppActions;
 import java.io.File;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
-import n.a.i1;
-import n.a.o0;
-import n.a.p_2;
-import n.a.x_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.domain.WorkoutType;
 import org.torneno.wodtimer.ui.fragments.TimerBaseFragment;
@@ -238,7 +243,7 @@ public final class WorkoutLogDetailsFragment extends TimerBaseFragment implement
     public void onPause() {
         super.onPause();
         final EditText editText = this.binding.logNoteEditText;
-        r.b.b.c.a.D(editText);
+        AppActions.hideKeyboard(editText);
         /** Update note if needed */
         final LogDetailsViewModel model = this.viewModel;
         final String note = this.binding.logNoteEditText.getText().toString();
@@ -252,10 +257,10 @@ public final class WorkoutLogDetailsFragment extends TimerBaseFragment implement
             Objects.requireNonNull(repository);
             Timber.i("Update note, new Note = %s", note);
             /** Save the note in a coroutine */
-            final p_2 job = r.b.b.c.a.b(null, 1, null);
-            final x_2 dispatcher = o0.b_3;
-            r.b.b.c.a.L(r.b.b.c.a.a(((i1) job).plus(dispatcher)), null, null,
-                    new UpdateNoteAction(repository, id, note, null), 3, null);
+            final CompletableJob job = JobKt.Job(null);
+            final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new UpdateNoteAction(repository, id, note, null));
         }
 
     }
