@@ -1,18 +1,17 @@
 // Stand-in for androidx.activity's OnBackPressedDispatcher.addCallback extension (OnBackPressedDispatcherKt):
-// a q.a.b callback running the lambda, bound to the owner's lifecycle.
+// a callback running the lambda, bound to the owner's lifecycle.
 @file:JvmName("OnBackPressedDispatcherKt")
 
 package androidx.activity
 
 import androidx.lifecycle.LifecycleOwner
-import q.a.b
 
 fun OnBackPressedDispatcher.addCallback(
     owner: LifecycleOwner,
     enabled: Boolean = true,
     onBackPressed: OnBackPressedCallback.() -> Unit
 ): OnBackPressedCallback {
-    val callback = object : b(enabled) {
+    val callback = object : OnBackPressedCallback(enabled) {
         override fun handleOnBackPressed() = onBackPressed()
     }
     addCallback(owner, callback)

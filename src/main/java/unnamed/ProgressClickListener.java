@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import app.progress.ProgressState;
 
 import app.shared.common.util.AppActions;
@@ -59,7 +60,7 @@ public final class ProgressClickListener implements View.OnClickListener {
                 } else {
                     str = "org.torneno.wodtimer.action.PAUSE";
                 }
-                q.m.b.d activity = progressFragment.p0();
+                FragmentActivity activity = progressFragment.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                 AppActions.sendAction(activity, str);
                 return;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import androidx.fragment.app.FragmentActivity;
 import app.shared.common.util.AppActions;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,7 +80,7 @@ public final class WorkoutLogDetailsClickListener implements View.OnClickListene
                 File screenshot = detailsFragment.tempFile;
                 // If there is still no file, the click does nothing more.
                 if (screenshot != null) {
-                    q.m.b.d hostActivity = detailsFragment.p0();
+                    FragmentActivity hostActivity = detailsFragment.requireActivity();
                     Intrinsics.checkExpressionValueIsNotNull(hostActivity, "requireActivity()");
                     AppActions.shareFile(hostActivity, screenshot);
                     return;

@@ -53,8 +53,8 @@ public class Fragment implements LifecycleOwner, e0 {
         return host;
     }
 
-    public final q.m.b.d l() {
-        return (q.m.b.d) getActivity();
+    public final FragmentActivity l() {
+        return getActivity();
     }
 
     public final FragmentActivity requireActivity() {
@@ -64,8 +64,8 @@ public class Fragment implements LifecycleOwner, e0 {
         return host;
     }
 
-    public final q.m.b.d p0() {
-        return (q.m.b.d) requireActivity();
+    public final FragmentActivity p0() {
+        return requireActivity();
     }
 
     public Context getContext() {

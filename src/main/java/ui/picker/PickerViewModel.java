@@ -2,6 +2,7 @@ package ui.picker;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -19,7 +20,7 @@ import app.billing.BillingRepository;
 /**
  * Holds the values picked in the dialog. It opens billing connections only when isEditing is set.
  */
-public class PickerViewModel extends q.p.a {
+public class PickerViewModel extends AndroidViewModel {
     public final boolean isEditing;
     public BillingRepository repository;
     public MutableLiveData<Integer> roundsValue;

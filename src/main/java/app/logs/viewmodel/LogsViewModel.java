@@ -3,6 +3,7 @@ package app.logs.viewmodel;
 import android.app.Application;
 import android.database.Cursor;
 
+import androidx.lifecycle.AndroidViewModel;
 import app.shared.common.util.AppActions;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ import app.data.TimerDatabaseRepository;
 /**
  * Holds the list for the logs screen. Queries run on scope, which job owns.
  */
-public final class LogsViewModel extends q.p.a {
+public final class LogsViewModel extends AndroidViewModel {
    public final TimerDatabaseRepository repository;
    public MutableLiveData<List<WorkoutLog>> logs;
    public CompletableJob job;

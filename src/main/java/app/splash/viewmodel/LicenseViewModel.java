@@ -3,6 +3,7 @@ package app.splash.viewmodel;
 import android.app.Application;
 
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.billing.BillingRepository;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import timber.log.Timber;
 
-public final class LicenseViewModel extends q.p.a {
+public final class LicenseViewModel extends AndroidViewModel {
    public final CoroutineScope scope;
    public final CompletableJob job;
    public final BillingRepository repository;

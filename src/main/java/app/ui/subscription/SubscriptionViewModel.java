@@ -2,6 +2,7 @@ package app.ui.subscription;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import app.data.billing.ProSubscription;
 import app.wod.timer.billing.model.SkuItem;
 import app.billing.BillingRepository;
 
-public final class SubscriptionViewModel extends q.p.a {
+public final class SubscriptionViewModel extends AndroidViewModel {
    public MutableLiveData<Boolean> subscriptionState;
    public final BillingRepository repository;
    public String yearlyProductId;

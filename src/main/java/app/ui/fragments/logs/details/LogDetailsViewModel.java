@@ -3,6 +3,7 @@ package app.ui.fragments.logs.details;
 import android.app.Application;
 
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.CancellationException;
@@ -22,7 +23,7 @@ import kotlinx.coroutines.JobKt;
 /**
  * Loads the details of one log, chosen by logId, as soon as it is constructed.
  */
-public final class LogDetailsViewModel extends q.p.a {
+public final class LogDetailsViewModel extends AndroidViewModel {
 
     public MutableLiveData<WorkoutLog> details;
     public final long logId;

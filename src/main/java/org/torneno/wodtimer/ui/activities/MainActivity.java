@@ -11,7 +11,7 @@ import app.ads.NativeAdLoader;
 
 import org.torneno.wodTimer.R;
 
-import q.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one QuitReceiver instance for its whole life, so the object passed to b() in onCreate is
  * the same one passed to d() in onDestroy.
  */
-public final class MainActivity extends j {
+public final class MainActivity extends AppCompatActivity {
     public q.r.a.a broadcastManager;
     public final QuitReceiver quitReceiver = new QuitReceiver();
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import org.torneno.wodTimer.R;
 
-import q.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only sets the settings layout; all screen content comes from it.
  */
-public final class SettingsActivity extends j {
+public final class SettingsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import org.torneno.wodTimer.R;
 
-import q.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only sets the workout logs layout; all content comes from it.
  */
-public final class WorkoutLogsActivity extends j {
+public final class WorkoutLogsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

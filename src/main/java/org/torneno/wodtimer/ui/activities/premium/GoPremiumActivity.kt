@@ -10,7 +10,7 @@ import app.databinding.PremiumLayoutBinding
 import app.license.LicenseManager
 import app.ui.subscription.SubscriptionViewModel
 import org.torneno.wodTimer.R
-import q.b.c.j
+import androidx.appcompat.app.AppCompatActivity
 import q.l.d
 import q.p.b0
 import q.p.c0
@@ -18,7 +18,7 @@ import q.p.d0
 import androidx.lifecycle.Observer
 import unnamed.PremiumClickListener
 
-class GoPremiumActivity : j() {
+class GoPremiumActivity : AppCompatActivity() {
 
     lateinit var binding: PremiumLayoutBinding
     lateinit var model: SubscriptionViewModel

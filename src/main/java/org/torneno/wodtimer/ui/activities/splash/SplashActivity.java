@@ -9,7 +9,7 @@ import app.splash.viewmodel.LicenseViewModel;
 
 import org.torneno.wodTimer.R;
 
-import q.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import q.p.b0;
 import q.p.c0;
 import androidx.lifecycle.Observer;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Waits on the license view model, then opens the main screen and closes itself.
  */
-public final class SplashActivity extends j {
+public final class SplashActivity extends AppCompatActivity {
     public LicenseViewModel viewModel;
 
     @Override

@@ -2,8 +2,8 @@ package org.torneno.wodtimer.ui.fragments.logs;
 
 import android.view.ViewGroup;
 
-import q.a.b;
-import q.m.b.d;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Lambda;
  * Back-press callback for the logs screen: a visible gift ad is hidden first, and only a later
  * press finishes the activity.
  */
-public final class BackPressHandler extends Lambda<Unit> implements Function1<b, Unit> {
-    public final d $activity;
+public final class BackPressHandler extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
+    public final FragmentActivity $activity;
     public final WorkoutLogsFragment this$0;
 
-    public BackPressHandler(d activity, WorkoutLogsFragment fragment) {
+    public BackPressHandler(FragmentActivity activity, WorkoutLogsFragment fragment) {
         super(1);
         this.$activity = activity;
         this.this$0 = fragment;
     }
 
     @Override
-    public Unit invoke(b callback) {
+    public Unit invoke(OnBackPressedCallback callback) {
         if (callback != null) {
             ViewGroup giftAdContainer = WorkoutLogsFragment.getBinding(this.this$0).primaryLayout;
             Intrinsics.checkExpressionValueIsNotNull(giftAdContainer, "binding.logsGiftAdContainer");

@@ -15,7 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shared.common.util.AppActions;
@@ -89,13 +91,13 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
     @Override // androidx.fragment.app.Fragment
     public void K(Bundle bundle) {
         this.F = true;
-        q.m.b.d hostActivity = l();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             Intrinsics.checkExpressionValueIsNotNull(hostActivity, "it");
             OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.j;
             Intrinsics.checkExpressionValueIsNotNull(onBackPressedDispatcher, "it.onBackPressedDispatcher");
             // No back handler is added when there is no host activity.
-            p.a.b.a.a.a(onBackPressedDispatcher, this, false, new BackPressHandler(hostActivity, this), 2);
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressHandler(hostActivity, this));
         }
         MainBinding mainBinding = this.binding;
         if (mainBinding != null) {
@@ -192,7 +194,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                                 // The gift ad icon starts hidden; 8 is View.GONE.
                                 imageView.setVisibility(8);
                                 LicenseManager licenseManager = LicenseManager.companion.getInstance();
-                                q.m.b.d requiredActivity = p0();
+                                FragmentActivity requiredActivity = requireActivity();
                                 Intrinsics.checkExpressionValueIsNotNull(requiredActivity, "requireActivity()");
                                 // Only the free version loads a native ad; otherwise the ad frame
                                 // is hidden.
