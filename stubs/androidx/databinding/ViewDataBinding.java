@@ -22,8 +22,8 @@ public abstract class ViewDataBinding {
     }
 
     /** checkAndCastToBindingComponent. */
-    public static q.l.c a(Object bindingComponent) {
-        return (q.l.c) bindingComponent;
+    public static DataBindingComponent a(Object bindingComponent) {
+        return (DataBindingComponent) bindingComponent;
     }
 
     /** executeBindings. */
@@ -43,7 +43,7 @@ public abstract class ViewDataBinding {
      * mapBindings: slot 0 is the root (tag layout/NAME_0), views tagged binding_N go to slot N, and
      * the other views to the slot that viewsWithIds gives their id.
      */
-    public static Object[] g(q.l.c bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] g(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;

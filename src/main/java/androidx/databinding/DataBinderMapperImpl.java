@@ -20,9 +20,9 @@ import app.databinding.WorkoutLogBinding;
 /**
  * The app's layout-to-binding map, which DataBindingUtil hands every layout it binds.
  */
-public class DataBinderMapperImpl extends q.l.b {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public ViewDataBinding getDataBinder(q.l.c bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
             case R.layout.about_fragment:
                 return new AboutLayoutBindingImpl(bindingComponent, view);

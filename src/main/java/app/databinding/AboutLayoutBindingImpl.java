@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -30,12 +31,12 @@ public class AboutLayoutBindingImpl extends AboutLayoutBinding {
         AboutLayoutBindingImpl.sViewsWithIds.put(R.id.aboutCopyright, 6);
     }
 
-    public AboutLayoutBindingImpl(q.l.c bindingComponent, View root) {
+    public AboutLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: 0 for the root plus the six mapped views, 1–6.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, AboutLayoutBindingImpl.sViewsWithIds));
     }
 
-    private AboutLayoutBindingImpl(q.l.c bindingComponent, View root, Object[] bindings) {
+    private AboutLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Slot 6 comes
         // second.
         super(bindingComponent, root, 0, (ImageView) bindings[1],

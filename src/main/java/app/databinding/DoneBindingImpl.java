@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -32,10 +33,10 @@ public class DoneBindingImpl extends DoneBinding {
     public long mDirtyFlags = -1L;
     
     
-    public DoneBindingImpl(q.l.c bindingComponent, View root) {
+    public DoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 11, viewIndexes));
     }
-    private DoneBindingImpl(q.l.c bindingComponent, View root, Object[] bindings) {
+    private DoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 9 feeds oneMore and slot 10 feeds goToMainButton. A cast that disagrees with the
         // layout throws when the binding is built.
         super(bindingComponent, root, 0

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -49,10 +50,10 @@ public class LogDetailsBindingImpl extends LogDetailsBinding {
     public long mDirtyFlags = -1L;
     
     
-    public LogDetailsBindingImpl(q.l.c bindingComponent, View root) {
+    public LogDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 26, viewIndexes));
     }
-    private LogDetailsBindingImpl(q.l.c bindingComponent, View root, Object[] bindings) {
+    private LogDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in LogDetailsBinding's parameter order. For example, 19 feeds dateText,
         // 24 feeds noteEditText and 21 feeds workoutDataSeparator. Each cast must match the
         // layout's view type.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -28,12 +29,12 @@ public class LogItemBinding extends LogItemBindingBase implements ActionClickLis
     public final TextView dateView;
     public final ConstraintLayout rootLayout;
 
-    public LogItemBinding(q.l.c bindingComponent, View root) {
+    public LogItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots, indexes 0 to 4, with no id map.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, null));
     }
 
-    private LogItemBinding(q.l.c bindingComponent, View root, Object[] objects) {
+    private LogItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (View) objects[1], (TextView) objects[3], (TextView) objects[2]);
         colorIndicator.setTag(null);
         timeCapView.setTag(null);

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -28,12 +29,12 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         MainLayoutBindingImpl.sViewsWithIds.put(R.id.mainTabataButton, 9);
     }
 
-    public MainLayoutBindingImpl(q.l.c bindingComponent, View root) {
+    public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 slots, 0 through 9.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 10, MainLayoutBindingImpl.sViewsWithIds));
     }
 
-    private MainLayoutBindingImpl(q.l.c bindingComponent, View root, Object[] bindings) {
+    private MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order. Slot 1 comes first and slot 0 third.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1],
             (Button) bindings[6],

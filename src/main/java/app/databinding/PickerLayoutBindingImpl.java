@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -29,12 +30,12 @@ public class PickerLayoutBindingImpl extends PickerLayoutBinding {
         PickerLayoutBindingImpl.sViewsWithIds.put(R.id.pickerOk, 4);
     }
 
-    public PickerLayoutBindingImpl(q.l.c bindingComponent, View root) {
+    public PickerLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four mapped views.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, PickerLayoutBindingImpl.sViewsWithIds));
     }
 
-    private PickerLayoutBindingImpl(q.l.c bindingComponent, View root, Object[] bindings) {
+    private PickerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The OK button (slot 4) comes first, matching the parameter order.
         super(bindingComponent, root, 0, (Button) bindings[4],
             (PickerRecyclerView) bindings[1],

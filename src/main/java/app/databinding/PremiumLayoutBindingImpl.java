@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -50,12 +51,12 @@ public class PremiumLayoutBindingImpl extends PremiumLayoutBinding {
         PremiumLayoutBindingImpl.sViewsWithIds.put(R.id.premiumStartPurchase, 23);
     }
 
-    public PremiumLayoutBindingImpl(q.l.c bindingComponent, View root) {
+    public PremiumLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 slots: the root at 0 plus 23 mapped views.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 24, PremiumLayoutBindingImpl.sViewsWithIds));
     }
 
-    private PremiumLayoutBindingImpl(q.l.c bindingComponent, View root, Object[] bindings) {
+    private PremiumLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order, not slot order. For example, slot 3 (icon) comes
         // before slot 2 (main container). A wrong slot of a different type throws
         // ClassCastException; one of the same type silently swaps views.

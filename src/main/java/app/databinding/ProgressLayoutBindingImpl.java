@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -43,12 +44,12 @@ public class ProgressLayoutBindingImpl extends ProgressLayoutBinding {
         ProgressLayoutBindingImpl.sViewsWithIds.put(R.id.forTimeFinishButton, 18);
     }
 
-    public ProgressLayoutBindingImpl(q.l.c bindingComponent, View root) {
+    public ProgressLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 slots, 0 through 18.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 19, ProgressLayoutBindingImpl.sViewsWithIds));
     }
 
-    private ProgressLayoutBindingImpl(q.l.c bindingComponent, View root, Object[] bindings) {
+    private ProgressLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order, not slot order. For example, slot 1 (back frame)
         // is seventh and slot 0 (root) tenth.
         super(bindingComponent, root, 0, (ImageView) bindings[5],

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -29,10 +30,10 @@ public class RateDialogBindingImpl extends RateDialogBinding {
     public long mDirtyFlags = -1L;
     
     
-    public RateDialogBindingImpl(q.l.c bindingComponent, View root) {
+    public RateDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, viewIndexes));
     }
-    private RateDialogBindingImpl(q.l.c bindingComponent, View root, Object[] bindings) {
+    private RateDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot must be cast to the view type the layout declares for it, or construction
         // throws ClassCastException.
         super(bindingComponent, root, 0

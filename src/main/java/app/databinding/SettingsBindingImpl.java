@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -55,10 +56,10 @@ public class SettingsBindingImpl extends SettingsBinding {
     public long mDirtyFlags = -1L;
     
     
-    public SettingsBindingImpl(q.l.c bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 31, viewIndexes));
     }
-    private SettingsBindingImpl(q.l.c bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts and order must line up with SettingsBinding's parameter list. For example, slot 19
         // feeds setting3Icon and slot 1 feeds settingsContainer.
         super(bindingComponent, root, 0

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -43,11 +44,11 @@ public class TimerBinding extends ProgressLayoutBinding  {
     public long mDirtyFlags = -1L;
     
     
-    public TimerBinding(q.l.c bindingComponent, View root) {
+    public TimerBinding(DataBindingComponent bindingComponent, View root) {
         // The 18 must stay one above the highest slot in viewIndexes.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 18, viewIndexes));
     }
-    private TimerBinding(q.l.c bindingComponent, View root, Object[] bindings) {
+    private TimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order and casts must match the super constructor and the view types in the
         // layout. A mismatched cast throws ClassCastException when the binding is built.
         super(bindingComponent, root, 0

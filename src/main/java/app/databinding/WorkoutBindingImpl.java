@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.torneno.wodTimer.R;
@@ -31,10 +32,10 @@ public class WorkoutBindingImpl extends WorkoutBinding {
     public long mDirtyFlags = -1L;
     
     
-    public WorkoutBindingImpl(q.l.c bindingComponent, View root) {
+    public WorkoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 10, viewIndexes));
     }
-    private WorkoutBindingImpl(q.l.c bindingComponent, View root, Object[] bindings) {
+    private WorkoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 8 feeds restPicker, 6 feeds roundPicker and 7 feeds workPicker. The order follows
         // WorkoutBinding's parameters, not the slot numbers.
         super(bindingComponent, root, 0

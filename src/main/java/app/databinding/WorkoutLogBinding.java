@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,13 +51,13 @@ public class WorkoutLogBinding extends MainBinding {
         VIEW_IDS.put(R.id.logsKonfetti, 16);
     }
 
-    public WorkoutLogBinding(q.l.c bindingComponent, View root) {
+    public WorkoutLogBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 17 slots, indexes 0 to 16, so its size must cover the highest VIEW_IDS
         // value.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 17, VIEW_IDS));
     }
 
-    private WorkoutLogBinding(q.l.c bindingComponent, View root, Object[] objects) {
+    private WorkoutLogBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot indexes must match both VIEW_IDS and the superclass parameter order. A wrong index
         // fails with a ClassCastException or binds the wrong view.
         super(bindingComponent, root, 0, (FrameLayout) objects[2], (FrameLayout) objects[1], (ImageView) objects[15], (ConstraintLayout) objects[14], (KonfettiView) objects[16], (ConstraintLayout) objects[0], (TextView) objects[13], (RecyclerView) objects[12], (ImageView) objects[11], (LinearLayout) objects[8], (EditText) objects[10], (ImageView) objects[9], (ImageView) objects[5], (ImageView) objects[7], (TextView) objects[6]);

@@ -3,6 +3,7 @@ package app.logs.viewmodel;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,8 +44,7 @@ public final class LogsAdapter extends u_2 {
    public RecyclerView.z_2 e(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       int noFlags = LogItemBindingBase.NO_FLAGS;
-      q.l.b defaultComponent = q.l.d.a;
-      LogItemBindingBase binding = (LogItemBindingBase)q.l.d.d(inflater, R.layout.workout_logs_item, parent, false, ViewDataBinding.a(null));
+      LogItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.workout_logs_item, parent, false, ViewDataBinding.a(null));
       return new LogsAdapter.LogViewHolder(binding);
    }
 

@@ -11,7 +11,7 @@ import app.license.LicenseManager
 import app.ui.subscription.SubscriptionViewModel
 import org.torneno.wodTimer.R
 import androidx.appcompat.app.AppCompatActivity
-import q.l.d
+import androidx.databinding.DataBindingUtil
 import q.p.b0
 import q.p.c0
 import q.p.d0
@@ -26,7 +26,7 @@ class GoPremiumActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.go_premium_activity)
-        val contentBinding: ViewDataBinding = d.b(null, window.decorView.findViewById<ViewGroup>(android.R.id.content), 0, R.layout.go_premium_activity)
+        val contentBinding: ViewDataBinding = DataBindingUtil.bindToAddedViews(null, window.decorView.findViewById<ViewGroup>(android.R.id.content), 0, R.layout.go_premium_activity)
         // The cast throws ClassCastException if this layout's binding is not a
         // PremiumLayoutBinding.
         binding = contentBinding as PremiumLayoutBinding

@@ -13,7 +13,7 @@ import app.databinding.AboutLayoutBinding;
 import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.ui.fragments.TimerBaseFragment;
 
-import q.l.d;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class AboutFragment extends TimerBaseFragment {
     public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A null inflater ends in an exception without inflating anything.
         if (layoutInflater != null) {
-            ViewDataBinding inflated = d.c(layoutInflater, R.layout.about_fragment, viewGroup, false);
+            ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.about_fragment, viewGroup, false);
             Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…agment, container, false)");
             AboutLayoutBinding aboutLayoutBinding = (AboutLayoutBinding) inflated;
             this.binding = aboutLayoutBinding;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -260,7 +261,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
         if (layoutInflater != null) {
             // The binding is created here and read by every later callback; K and j0 end in an
             // exception if it is still null.
-            ViewDataBinding inflated = q.l.d.c(layoutInflater, R.layout.workout_logs_fragment, viewGroup, false);
+            ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.workout_logs_fragment, viewGroup, false);
             Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…agment, container, false)");
             MainBinding mainBinding = (MainBinding) inflated;
             this.binding = mainBinding;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.domain.WorkoutType;
 import org.torneno.wodtimer.ui.fragments.TimerBaseFragment;
@@ -53,7 +54,7 @@ public final class MainFragment extends TimerBaseFragment implements AdCallback 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
-		binding = (MainLayoutBinding) q.l.d.c(inflater, R.layout.main_fragment, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.main_fragment, container, false);
 		return binding.c;
 	}
 

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +125,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 		Context context = this.q0();
 		Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 		this.prefs = new TimerSettings(context);
-		ViewDataBinding viewBinding = q.l.d.c(inflater, R.layout.picker_dialog_fragment, container, false);
+		ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.picker_dialog_fragment, container, false);
 		Intrinsics.checkExpressionValueIsNotNull(viewBinding, "DataBindingUtil.inflate(…agment, container, false)");
 		this.binding = (PickerLayoutBinding)viewBinding;
 		this.binding.pickerOk.setOnClickListener(new View.OnClickListener() {
