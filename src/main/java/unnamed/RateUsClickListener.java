@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 
 import app.rateus.RateUsFactory;
@@ -93,7 +94,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                                 AppActions.openStorePage(activity, packageName);
                             }
                         }
-                        NavController navController = q.s.d.b(rateUsDialogFragment);
+                        NavController navController = NavHostFragment.findNavController(rateUsDialogFragment);
                         NavDestination destination = navController.getCurrentDestination();
                         // The call below runs only while the current destination id is
                         // R.id.rateUsFragment, so a repeated submit does not act on another

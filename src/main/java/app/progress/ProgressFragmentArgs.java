@@ -3,6 +3,7 @@ package app.progress;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -12,7 +13,7 @@ import org.torneno.wodtimer.domain.WorkoutType;
  * Arguments for the progress screen; "workoutType" is the only key, and fromBundle requires it to
  * be non-null.
  */
-public class ProgressFragmentArgs implements q.t.e {
+public class ProgressFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static ProgressFragmentArgs fromBundle(Bundle bundle) {

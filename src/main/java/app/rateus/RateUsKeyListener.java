@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.ui.fragments.rate.RateUsDialogFragment;
 
-import q.s.d;
+import androidx.navigation.fragment.NavHostFragment;
 import q.t.o;
 
 /**
@@ -27,7 +27,7 @@ public final class RateUsKeyListener implements DialogInterface.OnKeyListener {
         boolean isHandled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                NavController controller = d.b(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 o destination = controller.c();
                 // only pop when the rate us dialog is the current destination
                 if (destination != null && destination.g == R.id.rateUsFragment) {

@@ -3,12 +3,13 @@ package ui.picker;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
 import org.torneno.wodtimer.ui.fragments.picker.PickerType;
 
-public class PickerDialogFragmentArgs implements q.t.e {
+public class PickerDialogFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     /**

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.navigation.NavController;
 
+import androidx.navigation.fragment.NavHostFragment;
 import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.ui.fragments.picker.PickerDialogFragment;
 
@@ -32,7 +33,7 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
             if (keyEvent.getAction() == 0) {
                 PickerDialogFragment pickerDialogFragment = this.fragment;
                 int defaultSelection = PickerDialogFragment.DEFAULT_SELECTION;
-                NavController navController = q.s.d.b(pickerDialogFragment);
+                NavController navController = NavHostFragment.findNavController(pickerDialogFragment);
                 o destination = navController.c();
                 // Acts only while the destination id is the picker dialog's, so a back event
                 // arriving after the destination changed is ignored.

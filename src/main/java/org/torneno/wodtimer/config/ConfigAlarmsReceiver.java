@@ -17,7 +17,7 @@ import org.torneno.wodtimer.ui.activities.MainActivity;
 import app.license.LicenseManager;
 
 import q.i.c.i;
-import q.t.m;
+import androidx.navigation.NavDeepLinkBuilder;
 import timber.log.Timber;
 
 
@@ -86,12 +86,12 @@ public final class ConfigAlarmsReceiver extends BroadcastReceiver {
 
             i notificationBuilder = new i(context, "wod_365_timer_channel");
             notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-            m navBuilder = new m(context);
+            NavDeepLinkBuilder navBuilder = new NavDeepLinkBuilder(context);
             ComponentName componentName = new ComponentName(navBuilder.a_4, MainActivity.class);
             navBuilder.b.setComponent(componentName);
-            navBuilder.e(R.navigation.navigation);
-            navBuilder.d(R.id.mainFragment);
-            PendingIntent promoDayIntent = navBuilder.a();
+            navBuilder.setGraph(R.navigation.navigation);
+            navBuilder.setDestination(R.id.mainFragment);
+            PendingIntent promoDayIntent = navBuilder.createPendingIntent();
             notificationBuilder.f = promoDayIntent;
             notificationBuilder.e(Notification.FLAG_ONLY_ALERT_ONCE, true);
             notificationBuilder.l = "promo";

@@ -2,9 +2,10 @@ package app.ui.fragments.logs.details;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
-public class WorkoutLogDetailsFragmentArgs implements q.t.e {
+public class WorkoutLogDetailsFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import q.s.d;
+import androidx.navigation.fragment.NavHostFragment;
 import q.t.o;
 import q.t.p_2;
 import q.t.u_2;
@@ -17,7 +17,7 @@ public class TimerBaseFragment extends Fragment {
     public final void navigateToAction(int currentId, p_2 directions) {
         // A null directions never navigates.
         if (directions != null) {
-            NavController navController = d.b(this);
+            NavController navController = NavHostFragment.findNavController(this);
             o currentDestination = navController.c();
             if (currentDestination != null && currentDestination.g == currentId) {
                 int actionId = directions.b();
@@ -92,7 +92,7 @@ public class TimerBaseFragment extends Fragment {
      * nothing.
      */
     public final void popBackStackIfCurrent(int currentId) {
-        NavController navController = d.b(this);
+        NavController navController = NavHostFragment.findNavController(this);
         o currentDestination = navController.c();
         if (currentDestination != null && currentDestination.g == currentId) {
             navController.f();

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -25,7 +26,7 @@ import q.p.b0;
 import q.p.c0;
 import q.p.d0;
 import q.p.e0;
-import q.t.f;
+import androidx.navigation.NavArgsLazy;
 import q.t.o;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +49,7 @@ import ui.picker.PickerViewModelFactory;
 public final class PickerDialogFragment extends BottomSheetDialogFragment implements PickerCallback {
 	public static final int DEFAULT_SELECTION = 0;
 
-	public final f args;
+	public final NavArgsLazy args;
 	public PickerViewModel model;
 	public PickerLayoutBinding binding;
 	public PickerType pickerType;
@@ -58,7 +59,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 	{
 		// Arguments are read lazily from the fragment's bundle. Reading them fails if the fragment
 		// has no arguments.
-		this.args = new f(Reflection.getOrCreateKotlinClass(PickerDialogFragmentArgs.class), new ArgumentsSupplier(this));
+		this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PickerDialogFragmentArgs.class), new ArgumentsSupplier(this));
 	}
 
 	@Override
@@ -193,7 +194,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 				if(dismiss) {
 					// Acts only while the current destination is still this picker, so a late
 					// second tap does nothing once the picker is gone.
-					NavController controller = q.s.d.b(PickerDialogFragment.this);
+					NavController controller = NavHostFragment.findNavController(PickerDialogFragment.this);
 					o currentDestination = controller.c();
 					if(currentDestination != null) {
 						if(currentDestination.g == R.id.pickerDialogFragment) {
