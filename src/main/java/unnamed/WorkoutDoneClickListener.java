@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.core.view.ViewKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -47,7 +48,7 @@ public final class WorkoutDoneClickListener implements View.OnClickListener {
                     View rootView = viewDataBinding.c;
                     Intrinsics.checkExpressionValueIsNotNull(rootView, "binding.root");
                     // The root view of the binding is what gets captured.
-                    Bitmap bitmap = Bitmap.createBitmap(q.i.a.p(rootView, null, 1));
+                    Bitmap bitmap = Bitmap.createBitmap(ViewKt.drawToBitmap(rootView, Bitmap.Config.ARGB_8888));
                     File file = null;
                     Activity activity = workoutDoneFragment.requireActivity();
                     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.core.view.ViewKt;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.fragment.app.FragmentActivity;
@@ -45,7 +46,7 @@ public final class WorkoutLogDetailsClickListener implements View.OnClickListene
                     if (viewDataBinding != null) {
                         View root = viewDataBinding.c;
                         Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
-                        Bitmap bitmap = Bitmap.createBitmap(q.i.a.p(root, null, 1));
+                        Bitmap bitmap = Bitmap.createBitmap(ViewKt.drawToBitmap(root, Bitmap.Config.ARGB_8888));
                         Activity activity = workoutLogDetailsFragment.p0();
                         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                         Intrinsics.checkExpressionValueIsNotNull(bitmap, "bitmap");

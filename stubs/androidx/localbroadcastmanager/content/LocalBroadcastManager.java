@@ -25,11 +25,10 @@ public class LocalBroadcastManager {
         this.context = context;
     }
 
-    /** The instance is also a q.r.a.a, the same manager under its obfuscated name. */
     public static LocalBroadcastManager getInstance(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
-            instance = new q.r.a.a(application);
+            instance = new LocalBroadcastManager(application);
         }
         return instance;
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import q.u.c;
+import androidx.preference.PreferenceManager;
 
 public final class TimerSettings {
     public final Context context;
@@ -11,7 +11,7 @@ public final class TimerSettings {
 
     public TimerSettings(Context context) {
         this.context = context;
-        this.preferences = c.a(context);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /**

@@ -126,7 +126,6 @@ public class LogItemBinding extends LogItemBindingBase implements ActionClickLis
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
             }
-            Object drawableLock = q.i.d.a.a;
             colorIndicator.setBackground(context.getDrawable(drawableRes));
             if (timeCapView == null) {
                 Intrinsics.checkNotNullParameter(timeCapView, "$this$setLogTimeCap");

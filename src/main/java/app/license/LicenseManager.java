@@ -2,7 +2,7 @@ package app.license;
 
 import android.content.Context;
 
-import q.u.c;
+import androidx.preference.PreferenceManager;
 
 import timber.log.Timber;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -24,7 +24,7 @@ public final class LicenseManager {
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
-        return c.a(context).getBoolean("isFreeVersionKey", true);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isFreeVersionKey", true);
     }
 
     public final void setFreeVersion(Context context, boolean isFreeVersion) {
@@ -38,7 +38,7 @@ public final class LicenseManager {
         Timber.i("Set License isFreeVersion = %s", args);
         // apply() writes in the background; the new value is visible to later reads through the
         // same preferences straight away.
-        c.a(context).edit().putBoolean("isFreeVersionKey", stored).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("isFreeVersionKey", stored).apply();
     }
 
     public static final class Companion {

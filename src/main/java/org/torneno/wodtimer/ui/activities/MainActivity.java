@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.ads.NativeAdLoader;
 
 import org.torneno.wodTimer.R;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the same one passed to d() in onDestroy.
  */
 public final class MainActivity extends AppCompatActivity {
-    public q.r.a.a broadcastManager;
+    public LocalBroadcastManager broadcastManager;
     public final QuitReceiver quitReceiver = new QuitReceiver();
 
     private final class QuitReceiver extends BroadcastReceiver {
@@ -37,9 +38,9 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q.r.a.a localBroadcastManager = this.broadcastManager;
+        LocalBroadcastManager localBroadcastManager = this.broadcastManager;
         if (localBroadcastManager != null) {
-            localBroadcastManager.d(this.quitReceiver);
+            localBroadcastManager.unregisterReceiver(this.quitReceiver);
         }
         this.broadcastManager = null;
         NativeAdLoader.InstanceHolder instanceHolder = NativeAdLoader.companion;
@@ -59,14 +60,14 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.broadcastManager = q.r.a.a.a(this);
+        this.broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         // QUIT is the only action in the filter, so this receiver sees no other broadcast from
         // this manager.
         intentFilter.addAction("org.torneno.wodtimer.action.QUIT");
-        q.r.a.a localBroadcastManager = this.broadcastManager;
+        LocalBroadcastManager localBroadcastManager = this.broadcastManager;
         if (localBroadcastManager != null) {
-            localBroadcastManager.b(this.quitReceiver, intentFilter);
+            localBroadcastManager.registerReceiver(this.quitReceiver, intentFilter);
         }
         setContentView(R.layout.main_activity);
     }

@@ -10,7 +10,7 @@ import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.domain.WorkoutType;
 import org.torneno.wodtimer.ui.fragments.TimerBaseFragment;
 
-import q.g.c.e;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import timber.log.Timber;
 import unnamed.MainClickListener;
@@ -74,10 +74,10 @@ public final class MainFragment extends TimerBaseFragment implements AdCallback 
 			adsManager.loadAdWhenReady(binding.mainAdFrame, AdUnit.MAIN);
 		} else {
 			int controlsMargin = x().getDimensionPixelSize(R.dimen.screens_bottom_margin);
-			e constraints = new e();
-			constraints.c(binding.rootLayout);
-			constraints.g(binding.mainTabataButton.getId(), 4, controlsMargin);
-			constraints.a(binding.rootLayout);
+			ConstraintSet constraints = new ConstraintSet();
+			constraints.clone(binding.rootLayout);
+			constraints.setMargin(binding.mainTabataButton.getId(), ConstraintSet.BOTTOM, controlsMargin);
+			constraints.applyTo(binding.rootLayout);
 			binding.mainAdFrame.setVisibility(View.GONE);
 		}
 

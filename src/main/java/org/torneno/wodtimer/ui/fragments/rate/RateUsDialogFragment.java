@@ -13,6 +13,7 @@ import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.preference.PreferenceManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import org.torneno.wodTimer.R;
@@ -129,7 +130,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
         this.rateUsStore = companion.getInstance(application);
         // Remember that the dialog was shown and when
-        SharedPreferences.Editor editor = q.u.c.a(this.rateUsStore.application).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.rateUsStore.application).edit();
         // Both keys are written on every run of K, so a recreated dialog overwrites the timestamp
         // with the later time. apply() writes to disk asynchronously, but the new values can be
         // read back at once.
