@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import app.data.billing.ProSubscription;
 
-import q.u.f;
+import androidx.room.util.CursorUtil;
 import q.w.j;
 
 /**
@@ -28,8 +28,8 @@ public final class PremiumSubsCallable implements Callable<ProSubscription> {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            ProSubscription row = new ProSubscription(cursor.getInt(f.i(cursor, "entitled")) != 0);
-            row.id = cursor.getInt(f.i(cursor, "id"));
+            ProSubscription row = new ProSubscription(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "entitled")) != 0);
+            row.id = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id"));
             return row;
         } finally {
             cursor.close();

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import app.data.billing.RemoveAds;
 
-import q.u.f;
+import androidx.room.util.CursorUtil;
 import q.w.j;
 
 /**
@@ -28,8 +28,8 @@ public final class RemoveAdsCallable implements Callable<RemoveAds> {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            RemoveAds row = new RemoveAds(cursor.getInt(f.i(cursor, "entitled")) != 0);
-            row.id = cursor.getInt(f.i(cursor, "id"));
+            RemoveAds row = new RemoveAds(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "entitled")) != 0);
+            row.id = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id"));
             return row;
         } finally {
             cursor.close();

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.database.Cursor;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.room.util.CursorUtil;
 import app.shared.common.util.AppActions;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,16 +89,16 @@ public final class LogsViewModel extends AndroidViewModel {
             try {
                // Each column index is looked up once by name, so the loop reads every row by
                // position.
-               int idIndex = q.u.f.i(cursor, "id");
-               int typeIndex = q.u.f.i(cursor, "type");
-               int nameIndex = q.u.f.i(cursor, "name");
-               int notesIndex = q.u.f.i(cursor, "notes");
-               int roundsIndex = q.u.f.i(cursor, "rounds");
-               int workIndex = q.u.f.i(cursor, "work");
-               int restIndex = q.u.f.i(cursor, "rest");
-               int setsIndex = q.u.f.i(cursor, "sets");
-               int timeCapIndex = q.u.f.i(cursor, "timeCapMillis");
-               int timeStampIndex = q.u.f.i(cursor, "timeStamp");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+               int roundsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rounds");
+               int workIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work");
+               int restIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rest");
+               int setsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sets");
+               int timeCapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeCapMillis");
+               int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
                // Sized to the row count. An empty table gives an empty list, and that list is
                // still posted.
                list = new ArrayList<>(cursor.getCount());

@@ -2,6 +2,7 @@ package app.logs.viewmodel;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
 import app.shared.common.util.AppActions;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,16 +75,16 @@ public final class QueryLogsByCoroutine extends SuspendLambda implements Functio
       ArrayList<WorkoutLogEntity> list;
       try {
          // Each column index is looked up once by name, so the loop reads every row by position.
-         int idIndex = q.u.f.i(cursor, "id");
-         int typeIndex = q.u.f.i(cursor, "type");
-         int nameIndex = q.u.f.i(cursor, "name");
-         int notesIndex = q.u.f.i(cursor, "notes");
-         int roundsIndex = q.u.f.i(cursor, "rounds");
-         int workIndex = q.u.f.i(cursor, "work");
-         int restIndex = q.u.f.i(cursor, "rest");
-         int setsIndex = q.u.f.i(cursor, "sets");
-         int timeCapIndex = q.u.f.i(cursor, "timeCapMillis");
-         int timeStampIndex = q.u.f.i(cursor, "timeStamp");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+         int roundsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rounds");
+         int workIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work");
+         int restIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rest");
+         int setsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sets");
+         int timeCapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeCapMillis");
+         int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
          list = new ArrayList<>(cursor.getCount());
          while(cursor.moveToNext()) {
             WorkoutType type = WorkoutTypeConverter.toWorkoutType(cursor.getInt(typeIndex));

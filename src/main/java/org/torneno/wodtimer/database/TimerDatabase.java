@@ -2,11 +2,12 @@ package org.torneno.wodtimer.database;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import app.wod.timer.db.billing.EntitlementDao;
 import app.wod.timer.db.billing.SkuDao;
 import app.db.workoutlog.WorkoutLogDao;
 
-import q.u.f;
 import q.w.h;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -46,7 +47,7 @@ public abstract class TimerDatabase extends h {
                         // The application context keeps this process-wide instance from holding
                         // onto a short-lived context.
                         Context applicationContext = context.getApplicationContext();
-                        h.a builder = f.g(applicationContext, TimerDatabase.class, "wod_timer_db");
+                        h.a builder = Room.databaseBuilder(applicationContext, TimerDatabase.class, "wod_timer_db");
                         builder.i = false;
                         builder.j = true;
                         h database = builder.b();

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.torneno.wodtimer.domain.WorkoutType;
 
 import androidx.lifecycle.MutableLiveData;
-import q.u.f;
+import androidx.room.util.CursorUtil;
 import q.w.j;
 
 import kotlin.Unit;
@@ -54,16 +54,16 @@ public final class QueryLogDetailsSuspend extends SuspendLambda implements Funct
         try {
             // Column indexes are looked up by name, so the select does not depend on the table's
             // column order.
-            int idIndex = f.i(cursor, "id");
-            int typeIndex = f.i(cursor, "type");
-            int nameIndex = f.i(cursor, "name");
-            int notesIndex = f.i(cursor, "notes");
-            int roundsIndex = f.i(cursor, "rounds");
-            int workIndex = f.i(cursor, "work");
-            int restIndex = f.i(cursor, "rest");
-            int setsIndex = f.i(cursor, "sets");
-            int timeCapMillisIndex = f.i(cursor, "timeCapMillis");
-            int timeStampIndex = f.i(cursor, "timeStamp");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+            int roundsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rounds");
+            int workIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work");
+            int restIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rest");
+            int setsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sets");
+            int timeCapMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeCapMillis");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
             // Only the first row is read; the query matches by id.
             if (cursor.moveToFirst()) {
                 WorkoutType type = WorkoutTypeConverter.toWorkoutType(cursor.getInt(typeIndex));

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import app.wod.timer.billing.model.SkuItem;
 import app.wod.timer.db.billing.SkuDaoImpl;
 
-import q.u.f;
+import androidx.room.util.CursorUtil;
 import q.w.j;
 
 /**
@@ -29,13 +29,13 @@ public class InAppSkuDetailsCallable implements Callable<List<? extends SkuItem>
     public List<SkuItem> call() {
         Cursor cursor = q.w.p.b.c(dao.database, query, false, null);
         try {
-            int canPurchase = f.i(cursor, "canPurchase");
-            int sku = f.i(cursor, "sku");
-            int type = f.i(cursor, "type");
-            int price = f.i(cursor, "price");
-            int title = f.i(cursor, "title");
-            int description = f.i(cursor, "description");
-            int originalJson = f.i(cursor, "originalJson");
+            int canPurchase = CursorUtil.getColumnIndexOrThrow(cursor, "canPurchase");
+            int sku = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
+            int type = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int price = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+            int title = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int description = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int originalJson = CursorUtil.getColumnIndexOrThrow(cursor, "originalJson");
             List<SkuItem> items = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 items.add(new SkuItem(cursor.getInt(canPurchase) != 0, cursor.getString(sku), cursor.getString(type),
