@@ -24,7 +24,7 @@ public final class ProgressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String action;
         switch (this.mode) {
             case 0:
                 ProgressFragment.onBackRequested((ProgressFragment) this.owner);
@@ -36,17 +36,17 @@ public final class ProgressClickListener implements View.OnClickListener {
                 int ordinal = ((ProgressFragment) this.owner).timerState.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        str = "org.torneno.wodtimer.action.RESUME";
+                        action = "org.torneno.wodtimer.action.RESUME";
                     } else if (ordinal != 2) {
                         return;
                     } else {
-                        str = "org.torneno.wodtimer.action.PAUSE";
+                        action = "org.torneno.wodtimer.action.PAUSE";
                     }
-                    ProgressFragment.sendServiceAction((ProgressFragment) this.owner, str);
+                    ProgressFragment.sendServiceAction((ProgressFragment) this.owner, action);
                     return;
                 }
-                str = "org.torneno.wodtimer.action.START";
-                ProgressFragment.sendServiceAction((ProgressFragment) this.owner, str);
+                action = "org.torneno.wodtimer.action.START";
+                ProgressFragment.sendServiceAction((ProgressFragment) this.owner, action);
                 return;
             case 2:
                 ProgressFragment progressFragment = (ProgressFragment) this.owner;
@@ -54,15 +54,15 @@ public final class ProgressClickListener implements View.OnClickListener {
                 // Unlike mode 1, this branch compares states by name, never sends START, and hands
                 // the action to the activity instead of using sendServiceAction.
                 if (progressState == ProgressState.PAUSED) {
-                    str = "org.torneno.wodtimer.action.RESUME";
+                    action = "org.torneno.wodtimer.action.RESUME";
                 } else if (progressState != ProgressState.RUNNING) {
                     return;
                 } else {
-                    str = "org.torneno.wodtimer.action.PAUSE";
+                    action = "org.torneno.wodtimer.action.PAUSE";
                 }
                 FragmentActivity activity = progressFragment.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                AppActions.sendAction(activity, str);
+                AppActions.sendAction(activity, action);
                 return;
             case 3:
                 ProgressFragment.sendServiceAction((ProgressFragment) this.owner, "org.torneno.wodtimer.action.FOR_TIME_FINISH");

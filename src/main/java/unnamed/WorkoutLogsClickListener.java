@@ -45,8 +45,8 @@ public final class WorkoutLogsClickListener implements View.OnClickListener {
                     if (currentBinding != null) {
                         ImageView imageView = currentBinding.iconView;
                         Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.logsSearchClose");
-                        // 4 is View.INVISIBLE, so the close icon keeps its space in the layout.
-                        imageView.setVisibility(4);
+                        // INVISIBLE, so the close icon keeps its space in the layout.
+                        imageView.setVisibility(View.INVISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package org.torneno.wodtimer.ui.fragments.logs;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
@@ -15,26 +16,26 @@ import kotlin.jvm.internal.Lambda;
  * press finishes the activity.
  */
 public final class BackPressHandler extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
-    public final FragmentActivity $activity;
-    public final WorkoutLogsFragment this$0;
+    public final FragmentActivity activity;
+    public final WorkoutLogsFragment fragment;
 
     public BackPressHandler(FragmentActivity activity, WorkoutLogsFragment fragment) {
         super(1);
-        this.$activity = activity;
-        this.this$0 = fragment;
+        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
     public Unit invoke(OnBackPressedCallback callback) {
         if (callback != null) {
-            ViewGroup giftAdContainer = WorkoutLogsFragment.getBinding(this.this$0).primaryLayout;
+            ViewGroup giftAdContainer = WorkoutLogsFragment.getBinding(this.fragment).primaryLayout;
             Intrinsics.checkExpressionValueIsNotNull(giftAdContainer, "binding.logsGiftAdContainer");
-            // Visibility 0 is View.VISIBLE; INVISIBLE and GONE both count as hidden.
-            boolean hidden = !(giftAdContainer.getVisibility() == 0);
+            // INVISIBLE and GONE both count as hidden.
+            boolean hidden = !(giftAdContainer.getVisibility() == View.VISIBLE);
             if (hidden) {
-                this.$activity.finish();
+                this.activity.finish();
             } else {
-                WorkoutLogsFragment.hideGiftAd(this.this$0);
+                WorkoutLogsFragment.hideGiftAd(this.fragment);
             }
             return Unit.INSTANCE;
         } else {

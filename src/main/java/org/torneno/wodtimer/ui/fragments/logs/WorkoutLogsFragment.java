@@ -140,19 +140,18 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                                             if (isEmptyList && !hasSearchText) {
                                                 ViewGroup viewGroup = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).recyclerView;
                                                 Intrinsics.checkExpressionValueIsNotNull(viewGroup, "binding.logsRecyclerView");
-                                                // 8 is View.GONE and 0 is View.VISIBLE.
-                                                viewGroup.setVisibility(8);
+                                                viewGroup.setVisibility(View.GONE);
                                                 TextView textView = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).titleText;
                                                 Intrinsics.checkExpressionValueIsNotNull(textView, "binding.logsNoRecords");
-                                                textView.setVisibility(0);
+                                                textView.setVisibility(View.VISIBLE);
                                                 return;
                                             }
                                             ViewGroup viewGroup2 = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).recyclerView;
                                             Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "binding.logsRecyclerView");
-                                            viewGroup2.setVisibility(0);
+                                            viewGroup2.setVisibility(View.VISIBLE);
                                             TextView textView2 = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).titleText;
                                             Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.logsNoRecords");
-                                            textView2.setVisibility(8);
+                                            textView2.setVisibility(View.GONE);
                                             LogsAdapter logsAdapter = WorkoutLogsFragment.this.adapter;
                                             if (logsAdapter != null) {
                                                 // Hands the new list to the adapter's differ; only a changed list is applied
@@ -192,8 +191,8 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                             if (mainBinding5 != null) {
                                 ImageView imageView = mainBinding5.rightIcon;
                                 Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.workoutLogGiftAd");
-                                // The gift ad icon starts hidden; 8 is View.GONE.
-                                imageView.setVisibility(8);
+                                // The gift ad icon starts hidden.
+                                imageView.setVisibility(View.GONE);
                                 LicenseManager licenseManager = LicenseManager.companion.getInstance();
                                 FragmentActivity requiredActivity = requireActivity();
                                 Intrinsics.checkExpressionValueIsNotNull(requiredActivity, "requireActivity()");
@@ -231,7 +230,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                                 if (mainBinding6 != null) {
                                     FrameLayout frameLayout = mainBinding6.secondaryFrame;
                                     Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.logsAdFrame");
-                                    frameLayout.setVisibility(8);
+                                    frameLayout.setVisibility(View.GONE);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -310,12 +309,12 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
         if (mainBinding != null) {
             ViewGroup viewGroup = mainBinding.primaryLayout;
             Intrinsics.checkExpressionValueIsNotNull(viewGroup, "binding.logsGiftAdContainer");
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
             MainBinding mainBinding2 = fragment.binding;
             if (mainBinding2 != null) {
                 FrameLayout frameLayout = mainBinding2.primaryFrame;
                 Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.giftAdFrame");
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -351,13 +350,12 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                         if (TextUtils.isEmpty(String.valueOf(charSequence))) {
                             imageView = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).iconView;
                             Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.logsSearchClose");
-                            // 4 is View.INVISIBLE, so the hidden close icon keeps its layout
-                            // space.
-                            visibility = 4;
+                            // INVISIBLE, so the hidden close icon keeps its layout space.
+                            visibility = View.INVISIBLE;
                         } else {
                             imageView = WorkoutLogsFragment.getBinding(WorkoutLogsFragment.this).iconView;
                             Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.logsSearchClose");
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         }
                         imageView.setVisibility(visibility);
                         LogsViewModel viewModel = WorkoutLogsFragment.this.viewModel;
@@ -365,10 +363,10 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                             Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
                         }
-                        String valueOf = String.valueOf(charSequence);
+                        String query = String.valueOf(charSequence);
                         // Every change starts a new SearchLogsJob with the full current text;
                         // earlier jobs are not cancelled here.
-                        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLogsJob(viewModel, valueOf, null));
+                        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLogsJob(viewModel, query, null));
                     }
                 });
                 LongCallback logClickCallback = new LongCallback(new LogSelectedCallback());

@@ -315,7 +315,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
             rateDialogBinding26.rateFiveStars.setImageResource(R.drawable.ic_star_accent);
         }
         // Only a rating of exactly 5 gets the Google Play text. Every other value falls through to
-        // the feedback text. Both paths make the button visible, since 0 is View.VISIBLE.
+        // the feedback text. Both paths make the button visible.
         if (5 == i) {
             RateDialogBinding rateDialogBinding27 = rateUsDialogFragment.binding;
             if (rateDialogBinding27 == null) {
@@ -324,7 +324,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
             }
             Button button = rateDialogBinding27.rateButton;
             button.setText(rateUsDialogFragment.C(R.string.rate_button_google_play));
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             // This return keeps the feedback text below from overwriting the Google Play text.
             return;
         }
@@ -335,7 +335,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         }
         Button button2 = rateDialogBinding28.rateButton;
         button2.setText(rateUsDialogFragment.C(R.string.rate_button_feedback));
-        button2.setVisibility(0);
+        button2.setVisibility(View.VISIBLE);
         Intrinsics.checkExpressionValueIsNotNull(button2, "binding.rateButton.apply…iew.VISIBLE\n            }");
     }
 }

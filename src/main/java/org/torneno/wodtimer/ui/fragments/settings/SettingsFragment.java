@@ -336,8 +336,8 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                             playStoreInstalled = 0;
                         }
                         // Without the Play Store, the rate row, its separator and the remove-ads
-                        // row are all hidden, whatever the license state. 8 is View.GONE, so the
-                        // rows take no space.
+                        // row are all hidden, whatever the license state. GONE rows take no
+                        // space.
                         if (playStoreInstalled == 0) {
                             SettingsBinding settingsBinding10 = this.binding;
                             if (settingsBinding10 == null) {
@@ -346,7 +346,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                             }
                             RelativeLayout relativeLayout = settingsBinding10.settingsRateUs;
                             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.settingsRateUs");
-                            relativeLayout.setVisibility(8);
+                            relativeLayout.setVisibility(View.GONE);
                             SettingsBinding settingsBinding11 = this.binding;
                             if (settingsBinding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -354,7 +354,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                             }
                             View view = settingsBinding11.rateUsSeparator;
                             Intrinsics.checkExpressionValueIsNotNull(view, "binding.rateUsSeparator");
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             hideRemoveAds();
                         }
                     }
@@ -449,7 +449,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
             }
             FrameLayout frameLayout = settingsBinding.settingsAdFrame;
             Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.settingsAdFrame");
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
     }
 
@@ -464,7 +464,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
         }
         RelativeLayout relativeLayout = settingsBinding.removeAdsPref;
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.removeAdsPref");
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         SettingsBinding settingsBinding2 = this.binding;
         if (settingsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -472,7 +472,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
         }
         View view = settingsBinding2.removeAdsSeparator;
         Intrinsics.checkExpressionValueIsNotNull(view, "binding.removeAdsSeparator");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**
