@@ -70,12 +70,12 @@ public abstract class h {
         }
     }
 
-    public Cursor query(j query, CancellationSignal signal) {
+    public Cursor query(androidx.room.RoomSQLiteQuery query, CancellationSignal signal) {
         b();
         return sqlite().rawQueryWithFactory((db, driver, table, program) -> {
             query.bindTo(program);
             return new SQLiteCursor(driver, table, program);
-        }, query.sql, null, null, signal);
+        }, query.getSql(), null, null, signal);
     }
 
     q.y.a.f.f compileStatement(String sql) {

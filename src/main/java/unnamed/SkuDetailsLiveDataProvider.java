@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.room.RoomSQLiteQuery;
 import java.util.List;
 import java.util.Objects;
 
@@ -42,7 +43,7 @@ public final class SkuDetailsLiveDataProvider extends Lambda<LiveData<List<? ext
             }
             SkuDaoImpl dao = (SkuDaoImpl) ((BillingRepository) this.owner).getTimerDB().skuDao();
             Objects.requireNonNull(dao);
-            q.w.j query = q.w.j.l("SELECT * FROM AugmentedSkuDetailsEntity WHERE type = 'inapp'", 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetailsEntity WHERE type = 'inapp'", 0);
             // The table named in the array must be the one the query reads from. The returned
             // LiveData is tied to that table.
             return dao.database.e.b(new String[]{"AugmentedSkuDetailsEntity"}, false, new InAppSkuDetailsCallable(dao, query));
@@ -57,7 +58,7 @@ public final class SkuDetailsLiveDataProvider extends Lambda<LiveData<List<? ext
             Objects.requireNonNull(subsDao);
             // Only the type literal differs from the in-app branch. It must match the type values
             // stored in the rows.
-            q.w.j subsQuery = q.w.j.l("SELECT * FROM AugmentedSkuDetailsEntity WHERE type = 'subs'", 0);
+            RoomSQLiteQuery subsQuery = RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetailsEntity WHERE type = 'subs'", 0);
             return subsDao.database.e.b(new String[]{"AugmentedSkuDetailsEntity"}, false, new SubsSkuDetailsCallable(subsDao, subsQuery));
         }
     }

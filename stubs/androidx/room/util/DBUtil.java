@@ -7,7 +7,7 @@ import android.os.CancellationSignal;
 
 public class DBUtil extends q.w.p.b {
 
-    public static Cursor query(q.w.h database, q.w.j query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor query(q.w.h database, androidx.room.RoomSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
         return c(database, query, maybeCopy, signal);
     }
 }

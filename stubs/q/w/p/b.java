@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import q.w.h;
-import q.w.j;
+import androidx.room.RoomSQLiteQuery;
 
 public class b {
 
     // query: the cursor reads the database directly, so maybeCopy changes nothing.
-    public static Cursor c(h database, j query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor c(h database, RoomSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
         return database.query(query, signal);
     }
 

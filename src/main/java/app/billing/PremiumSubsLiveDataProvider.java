@@ -7,7 +7,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import org.torneno.wodtimer.database.TimerDatabase;
 
-import q.w.j;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +29,7 @@ public final class PremiumSubsLiveDataProvider extends Lambda<LiveData<ProSubscr
         Objects.requireNonNull(dao);
         // LIMIT 1 reads at most one row; the table name is repeated below, so both must change
         // together.
-        j query = j.l("SELECT * FROM premium_subs_table LIMIT 1", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM premium_subs_table LIMIT 1", 0);
         return dao.database.e.b(new String[]{"premium_subs_table"}, false, new PremiumSubsCallable(dao, query));
     }
 

@@ -12,7 +12,7 @@ import app.data.billing.RemoveAds;
 import app.wod.timer.db.billing.EntitlementDao;
 
 import q.w.h;
-import q.w.j;
+import androidx.room.RoomSQLiteQuery;
 import q.y.a.f.f;
 
 /**
@@ -78,23 +78,23 @@ public final class BillingDaoImpl implements EntitlementDao {
 
     @Override
     public ProSubscription getPremiumSubs() {
-        j query = j.l("SELECT * FROM premium_subs_table LIMIT 1", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM premium_subs_table LIMIT 1", 0);
         database.b();
         try {
             return new PremiumSubsCallable(this, query).call();
         } finally {
-            query.v();
+            query.release();
         }
     }
 
     @Override
     public RemoveAds getRemoveAds() {
-        j query = j.l("SELECT * FROM remove_ads_table LIMIT 1", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM remove_ads_table LIMIT 1", 0);
         database.b();
         try {
             return new RemoveAdsCallable(this, query).call();
         } finally {
-            query.v();
+            query.release();
         }
     }
 }

@@ -7,16 +7,16 @@ import java.util.concurrent.Callable;
 import app.data.billing.ProSubscription;
 
 import androidx.room.util.CursorUtil;
-import q.w.j;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads the premium subscription row, or null, with the given query; its LiveData runs it again after writes.
  */
 public final class PremiumSubsCallable implements Callable<ProSubscription> {
     public final BillingDaoImpl dao;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
-    public PremiumSubsCallable(BillingDaoImpl dao, j query) {
+    public PremiumSubsCallable(BillingDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

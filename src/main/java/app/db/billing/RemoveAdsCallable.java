@@ -7,16 +7,16 @@ import java.util.concurrent.Callable;
 import app.data.billing.RemoveAds;
 
 import androidx.room.util.CursorUtil;
-import q.w.j;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads the remove-ads row, or null, with the given query; its LiveData runs it again after writes.
  */
 public final class RemoveAdsCallable implements Callable<RemoveAds> {
     public final BillingDaoImpl dao;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
-    public RemoveAdsCallable(BillingDaoImpl dao, j query) {
+    public RemoveAdsCallable(BillingDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.database.Cursor;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import app.shared.common.util.AppActions;
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public final class LogsViewModel extends AndroidViewModel {
             WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl)viewModel.repository.database.logsDao();
             // Newest first, on the assumption that larger ids are newer. The query binds no
             // parameters.
-            q.w.j statement = q.w.j.l("SELECT * FROM logs_table ORDER BY id DESC", 0);
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM logs_table ORDER BY id DESC", 0);
             dao.database.b();
             Cursor cursor = q.w.p.b.c(dao.database, statement, false, null);
             ArrayList<WorkoutLogEntity> list;
@@ -119,7 +120,7 @@ public final class LogsViewModel extends AndroidViewModel {
                }
             } finally {
                cursor.close();
-               statement.v();
+               statement.release();
             }
             // Runs only after the cursor is closed, so logs never sees a partial list.
             logsData.postValue(AppActions.toWorkoutLogs(list));

@@ -2,6 +2,7 @@ package app.logs.viewmodel;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import app.shared.common.util.AppActions;
 import java.util.ArrayList;
@@ -64,11 +65,11 @@ public final class QueryLogsByCoroutine extends SuspendLambda implements Functio
       // escaped and acts as a wildcard.
       String pattern = "%" + query + "%";
       WorkoutLogDaoImpl daoImpl = (WorkoutLogDaoImpl)dao;
-      q.w.j statement = q.w.j.l("SELECT * FROM logs_table WHERE name LIKE ? ORDER BY id DESC", 1);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM logs_table WHERE name LIKE ? ORDER BY id DESC", 1);
       if(pattern == null) {
-         statement.s(1);
+         statement.bindNull(1);
       } else {
-         statement.t(1, pattern);
+         statement.bindString(1, pattern);
       }
       daoImpl.database.b();
       Cursor cursor = q.w.p.b.c(daoImpl.database, statement, false, null);
@@ -103,7 +104,7 @@ public final class QueryLogsByCoroutine extends SuspendLambda implements Functio
          }
       } finally {
          cursor.close();
-         statement.v();
+         statement.release();
       }
       // Posts only after the cursor is closed. No matches posts an empty list, which replaces the
       // earlier results.

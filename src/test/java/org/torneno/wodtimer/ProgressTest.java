@@ -64,7 +64,7 @@ public class ProgressTest {
     static List<String> logRows() {
         return Screens.background(() -> {
             List<String> rows = new ArrayList<>();
-            try (Cursor c = TimerDatabase.getInstance(RuntimeEnvironment.getApplication()).query(q.w.j.l("SELECT type, name, rounds, work, rest, timeCapMillis FROM logs_table ORDER BY id", 0), null)) {
+            try (Cursor c = TimerDatabase.getInstance(RuntimeEnvironment.getApplication()).query(androidx.room.RoomSQLiteQuery.acquire("SELECT type, name, rounds, work, rest, timeCapMillis FROM logs_table ORDER BY id", 0), null)) {
                 while (c.moveToNext()) {
                     rows.add(c.getInt(0) + " " + c.getString(1) + " " + c.getInt(2) + " " + c.getLong(3) + " " + c.getLong(4) + " " + c.getLong(5));
                 }

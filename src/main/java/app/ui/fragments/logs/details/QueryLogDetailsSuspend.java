@@ -14,7 +14,7 @@ import org.torneno.wodtimer.domain.WorkoutType;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.util.CursorUtil;
-import q.w.j;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,8 +44,8 @@ public final class QueryLogDetailsSuspend extends SuspendLambda implements Funct
         long logId = viewModel.logId;
         WorkoutLogDaoImpl dao = (WorkoutLogDaoImpl) repository.database.logsDao();
         Objects.requireNonNull(dao);
-        j query = j.l("SELECT * FROM logs_table WHERE id = ?", 1);
-        query.o(1, logId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM logs_table WHERE id = ?", 1);
+        query.bindLong(1, logId);
         dao.database.b();
         q.w.h database = dao.database;
         // Stays null unless the cursor has a row; it is set only inside the moveToFirst branch.
@@ -83,7 +83,7 @@ public final class QueryLogDetailsSuspend extends SuspendLambda implements Funct
             // Runs even when reading a column throws, so the cursor is closed and the query is
             // released on every path.
             cursor.close();
-            query.v();
+            query.release();
         }
         // Copies the entity field by field into the model type before handing it to details. A
         // missing row, such as a deleted log, hands on nothing.

@@ -10,7 +10,7 @@ import app.wod.timer.billing.model.SkuItem;
 import app.wod.timer.db.billing.SkuDaoImpl;
 
 import androidx.room.util.CursorUtil;
-import q.w.j;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads the SKU rows the given query selects (the in-app ones here); its LiveData runs it again
@@ -18,9 +18,9 @@ import q.w.j;
  */
 public class InAppSkuDetailsCallable implements Callable<List<? extends SkuItem>> {
     public final SkuDaoImpl dao;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
-    public InAppSkuDetailsCallable(SkuDaoImpl dao, j query) {
+    public InAppSkuDetailsCallable(SkuDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

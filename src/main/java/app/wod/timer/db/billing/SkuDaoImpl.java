@@ -7,7 +7,7 @@ import com.android.billingclient.api.SkuDetails;
 import app.wod.timer.billing.model.SkuItem;
 
 import q.w.h;
-import q.w.j;
+import androidx.room.RoomSQLiteQuery;
 import q.w.m;
 import q.y.a.f.f;
 
@@ -51,8 +51,8 @@ public final class SkuDaoImpl implements SkuDao {
     @Override
     public void add(SkuDetails details) {
         String sku = details.getSku();
-        j query = j.l("SELECT canPurchase FROM AugmentedSkuDetailsEntity WHERE sku = ?", 1);
-        query.t(1, sku);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT canPurchase FROM AugmentedSkuDetailsEntity WHERE sku = ?", 1);
+        query.bindString(1, sku);
         database.c();
         try {
             boolean canPurchase = true;
@@ -63,7 +63,7 @@ public final class SkuDaoImpl implements SkuDao {
                 }
             } finally {
                 cursor.close();
-                query.v();
+                query.release();
             }
             insertionAdapter.e(new SkuItem(canPurchase, sku, details.getType(), details.getPrice(), details.getTitle(),
                     details.getDescription(), details.getOriginalJson()));
