@@ -1,5 +1,5 @@
-// Stand-in for androidx.core.app.NotificationCompat: the constants, Builder (real-named setters over
-// its obfuscated twin q.i.c.i, which holds the state and builds) and Style.
+// Stand-in for androidx.core.app.NotificationCompat: the constants, Builder (which holds the state and
+// builds a real android.app.Notification through Notification.Builder) and Style.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -7,19 +7,48 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.drawable.Icon;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class NotificationCompat {
     public static final String CATEGORY_SERVICE = Notification.CATEGORY_SERVICE;
     public static final int VISIBILITY_PUBLIC = Notification.VISIBILITY_PUBLIC;
     @SuppressWarnings("deprecation")
     public static final int PRIORITY_MAX = Notification.PRIORITY_MAX;
 
-    public static class Builder extends q.i.c.i {
+    public static class Builder {
+        private final Context context;
+        private final String channelId;
+        /** Carries the small icon, the time and the flags. */
+        private final Notification notification = new Notification();
+        private PendingIntent contentIntent;
+        private boolean showWhen = true;
+        private String category;
+        private CharSequence contentTitle;
+        private CharSequence contentText;
+        private int priority;
+        private int visibility;
+        private boolean colorized;
+        private Integer color;
+        private Style style;
+        private final List<Notification.Action> actions = new ArrayList<>();
+
         public Builder(Context context, String channelId) {
-            super(context, channelId);
+            this.context = context;
+            this.channelId = channelId;
+            notification.when = System.currentTimeMillis();
+        }
+
+        private void setFlag(int flag, boolean on) {
+            if (on) {
+                notification.flags |= flag;
+            } else {
+                notification.flags &= ~flag;
+            }
         }
 
         public Builder setCategory(String category) {
-            l = category;
+            this.category = category;
             return this;
         }
 
@@ -29,23 +58,23 @@ public class NotificationCompat {
         }
 
         public Builder setContentTitle(CharSequence title) {
-            d(title);
+            contentTitle = title;
             return this;
         }
 
         public Builder setContentText(CharSequence text) {
-            c(text);
+            contentText = text;
             return this;
         }
 
         public Builder setContentIntent(PendingIntent intent) {
-            f = intent;
+            contentIntent = intent;
             return this;
         }
 
         @SuppressWarnings("deprecation")
         public Builder setSmallIcon(int icon) {
-            r.icon = icon;
+            notification.icon = icon;
             return this;
         }
 
@@ -60,12 +89,22 @@ public class NotificationCompat {
         }
 
         public Builder setOngoing(boolean ongoing) {
-            e(Notification.FLAG_ONGOING_EVENT, ongoing);
+            setFlag(Notification.FLAG_ONGOING_EVENT, ongoing);
+            return this;
+        }
+
+        public Builder setAutoCancel(boolean autoCancel) {
+            setFlag(Notification.FLAG_AUTO_CANCEL, autoCancel);
+            return this;
+        }
+
+        public Builder setOnlyAlertOnce(boolean onlyAlertOnce) {
+            setFlag(Notification.FLAG_ONLY_ALERT_ONCE, onlyAlertOnce);
             return this;
         }
 
         public Builder setShowWhen(boolean show) {
-            h = show;
+            showWhen = show;
             return this;
         }
 
@@ -88,8 +127,31 @@ public class NotificationCompat {
             return this;
         }
 
+        @SuppressWarnings("deprecation")
         public Notification build() {
-            return a();
+            Notification.Builder builder = new Notification.Builder(context, channelId)
+                    .setSmallIcon(notification.icon)
+                    .setWhen(notification.when)
+                    .setShowWhen(showWhen)
+                    .setContentTitle(contentTitle)
+                    .setContentText(contentText)
+                    .setContentIntent(contentIntent)
+                    .setCategory(category)
+                    .setPriority(priority)
+                    .setVisibility(visibility)
+                    .setColorized(colorized);
+            if (color != null) {
+                builder.setColor(color);
+            }
+            for (Notification.Action action : actions) {
+                builder.addAction(action);
+            }
+            if (style != null) {
+                style.apply(builder);
+            }
+            Notification built = builder.build();
+            built.flags |= notification.flags;
+            return built;
         }
     }
 

@@ -10,14 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.shared.common.util.AppActions;
+import androidx.core.app.NotificationCompat;
+import androidx.navigation.NavDeepLinkBuilder;
+
 import org.torneno.wodTimer.R;
 import org.torneno.wodtimer.ui.activities.MainActivity;
 
 import app.license.LicenseManager;
+import app.shared.common.util.AppActions;
 
-import q.i.c.i;
-import androidx.navigation.NavDeepLinkBuilder;
 import timber.log.Timber;
 
 
@@ -84,22 +85,22 @@ public final class ConfigAlarmsReceiver extends BroadcastReceiver {
                 }
             }
 
-            i notificationBuilder = new i(context, "wod_365_timer_channel");
-            notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "wod_365_timer_channel");
+            notificationBuilder.setAutoCancel(true);
             NavDeepLinkBuilder navBuilder = new NavDeepLinkBuilder(context);
             ComponentName componentName = new ComponentName(navBuilder.a_4, MainActivity.class);
             navBuilder.b.setComponent(componentName);
             navBuilder.setGraph(R.navigation.navigation);
             navBuilder.setDestination(R.id.mainFragment);
             PendingIntent promoDayIntent = navBuilder.createPendingIntent();
-            notificationBuilder.f = promoDayIntent;
-            notificationBuilder.e(Notification.FLAG_ONLY_ALERT_ONCE, true);
-            notificationBuilder.l = "promo";
-            notificationBuilder.h = true;
-            notificationBuilder.d(promoTitle);
-            notificationBuilder.c(promoSummary);
-            notificationBuilder.r.icon = 2131165324;
-            Notification notification = notificationBuilder.a();
+            notificationBuilder.setContentIntent(promoDayIntent);
+            notificationBuilder.setOnlyAlertOnce(true);
+            notificationBuilder.setCategory("promo");
+            notificationBuilder.setShowWhen(true);
+            notificationBuilder.setContentTitle(promoTitle);
+            notificationBuilder.setContentText(promoSummary);
+            notificationBuilder.setSmallIcon(R.drawable.timer);
+            Notification notification = notificationBuilder.build();
             if (manager != null) {
                 // A later notify with id 100 replaces this notification instead of adding a second
                 // one.
