@@ -104,9 +104,8 @@ public class ProgressToWorkoutDoneAction implements p_2 {
     public int hashCode() {
         // The long is folded into an int by XORing its two halves: 0x100000005 gives 5 ^ 1 = 4.
         int hashCode = ((((31 + (getWorkoutType() != null ? getWorkoutType().hashCode() : 0)) * 31) + ((int) (getForTimeTotalTime() ^ (getForTimeTotalTime() >>> 32)))) * 31) + getAmrapRounds();
-        // The trailing constant is the same for every instance, so it never separates unequal
-        // arguments.
-        return (hashCode * 31) + 2131296330;
+        // The action id is the same for every instance, so it never separates unequal arguments.
+        return (hashCode * 31) + R.id.action_progress_to_workoutDone;
     }
 
     @Override
