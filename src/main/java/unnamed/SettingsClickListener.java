@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     // A missing key reads as 0, which leaves isPromo false and keeps the regular
                     // product id.
-                    SharedPreferences sharedPreferences = it.getSharedPreferences("promo_day", 0);
+                    SharedPreferences sharedPreferences = it.getSharedPreferences("promo_day", Context.MODE_PRIVATE);
                     long promoStart = sharedPreferences.getLong("promoDayTimestamp", 0L);
                     long promoEnd = sharedPreferences.getLong("promoDayEnd", 0L);
                     boolean isPromo = false;

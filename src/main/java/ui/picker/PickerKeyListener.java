@@ -26,11 +26,10 @@ public final class PickerKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         boolean handled;
-        // 4 is KeyEvent.KEYCODE_BACK, and 0 below is ACTION_DOWN. The key-up of the same press is
-        // also consumed but does nothing.
-        if (keyCode == 4) {
+        // The key-up of the same press is also consumed but does nothing.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intrinsics.checkExpressionValueIsNotNull(keyEvent, "event");
-            if (keyEvent.getAction() == 0) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 PickerDialogFragment pickerDialogFragment = this.fragment;
                 int defaultSelection = PickerDialogFragment.DEFAULT_SELECTION;
                 NavController navController = NavHostFragment.findNavController(pickerDialogFragment);
