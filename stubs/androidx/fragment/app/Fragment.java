@@ -1,9 +1,7 @@
 // Stand-in for androidx.fragment.app.Fragment: a part of an activity's screen that a FragmentManager
-// runs through its lifecycle. The host calls the obfuscated callbacks (Q onCreate, T onCreateView,
-// j0 onViewCreated, K onActivityCreated, h0 onStart, f0 onResume, i0 onStop) and each default hands
-// on to its real-named twin, so either override runs. l/p0 getActivity/requireActivity, o/q0
-// getContext/requireContext, x getResources, C/D getString, F() getViewLifecycleOwner; fields F
-// (mCalled) and i (mArguments).
+// runs through its lifecycle callbacks. Members under obfuscated names: l/p0
+// getActivity/requireActivity, o/q0 getContext/requireContext, x getResources, C/D getString, F()
+// getViewLifecycleOwner; fields F (mCalled) and i (mArguments).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -161,47 +159,23 @@ public class Fragment implements LifecycleOwner, e0 {
         F = true;
     }
 
-    public void Q(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
-    }
-
     public void onCreate(Bundle savedInstanceState) {
         F = true;
-    }
-
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void j0(View view, Bundle savedInstanceState) {
-        onViewCreated(view, savedInstanceState);
-    }
-
     public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
-    public void K(Bundle savedInstanceState) {
-        onActivityCreated(savedInstanceState);
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
         F = true;
     }
 
-    public void h0() {
-        onStart();
-    }
-
     public void onStart() {
         F = true;
-    }
-
-    public void f0() {
-        onResume();
     }
 
     public void onResume() {
@@ -210,10 +184,6 @@ public class Fragment implements LifecycleOwner, e0 {
 
     public void onPause() {
         F = true;
-    }
-
-    public void i0() {
-        onStop();
     }
 
     public void onStop() {
@@ -267,7 +237,7 @@ public class Fragment implements LifecycleOwner, e0 {
     }
 
     void performCreate() {
-        Q(null);
+        onCreate(null);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -276,29 +246,29 @@ public class Fragment implements LifecycleOwner, e0 {
         if (container == null && containerId != 0) {
             container = manager.findContainer(containerId);
         }
-        View created = T(layoutInflater(), container, null);
+        View created = onCreateView(layoutInflater(), container, null);
         if (created != null) {
             view = created;
             viewLifecycleOwner = new ViewLifecycleOwner();
             if (container != null) {
                 container.addView(created);
             }
-            j0(created, null);
+            onViewCreated(created, null);
         }
-        K(null);
+        onActivityCreated(null);
         viewEvent(Lifecycle.Event.ON_CREATE);
         childManager.moveTo(Lifecycle.State.CREATED);
     }
 
     void performStart() {
-        h0();
+        onStart();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
         viewEvent(Lifecycle.Event.ON_START);
         childManager.moveTo(Lifecycle.State.STARTED);
     }
 
     void performResume() {
-        f0();
+        onResume();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         viewEvent(Lifecycle.Event.ON_RESUME);
         childManager.moveTo(Lifecycle.State.RESUMED);
@@ -315,7 +285,7 @@ public class Fragment implements LifecycleOwner, e0 {
         childManager.moveTo(Lifecycle.State.CREATED);
         viewEvent(Lifecycle.Event.ON_STOP);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        i0();
+        onStop();
     }
 
     // Destroys the children, then the view (out of its container), then the fragment, which is

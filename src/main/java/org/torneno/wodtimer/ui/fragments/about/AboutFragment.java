@@ -25,7 +25,7 @@ public final class AboutFragment extends TimerBaseFragment {
     public AboutLayoutBinding binding;
 
     @Override // androidx.fragment.app.Fragment
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A null inflater ends in an exception without inflating anything.
         if (layoutInflater != null) {
             ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.about_fragment, viewGroup, false);

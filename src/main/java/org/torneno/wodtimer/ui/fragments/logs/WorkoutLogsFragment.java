@@ -90,7 +90,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void K(Bundle bundle) {
+    public void onActivityCreated(Bundle bundle) {
         this.F = true;
         FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
@@ -256,7 +256,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             // The binding is created here and read by every later callback; K and j0 end in an
             // exception if it is still null.
@@ -275,7 +275,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void i0() {
+    public void onStop() {
         this.F = true;
         MainBinding mainBinding = this.binding;
         if (mainBinding != null) {
@@ -325,7 +325,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void j0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
             // The view model is obtained before the watcher that uses it is added.
             b0 providedModel = new c0(this).a(LogsViewModel.class);

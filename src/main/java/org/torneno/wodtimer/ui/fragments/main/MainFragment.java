@@ -40,8 +40,8 @@ public final class MainFragment extends TimerBaseFragment implements AdCallback 
 	public MainLayoutBinding binding;
 
 	@Override
-	public void K(Bundle savedInstanceState) {
-		super.K(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// Each listener gets its own index, so one listener class can tell the six controls apart.
 		binding.logImage.setOnClickListener(new MainClickListener(0, this));
 		binding.settingsImage.setOnClickListener(new MainClickListener(1, this));
@@ -60,8 +60,8 @@ public final class MainFragment extends TimerBaseFragment implements AdCallback 
 
 	public NativeAdLoader adsManager;
 	@Override
-	public void h0() {
-		super.h0();
+	public void onStart() {
+		super.onStart();
 		LicenseManager licenseManager = LicenseManager.getInstance();
 		// Free version: load the ad into its frame. Otherwise hide the frame and give the tabata
 		// button the screen's bottom margin instead.

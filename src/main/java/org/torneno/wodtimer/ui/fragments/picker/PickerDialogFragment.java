@@ -63,8 +63,8 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 	}
 
 	@Override
-	public void K(Bundle savedInstanceState) {
-		super.K(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		e0 activity = this.l();
 		if(activity != null) {
 			Application application = this.p0().getApplication();
@@ -103,8 +103,8 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 	}
 
 	@Override
-	public void Q(Bundle savedInstanceState) {
-		super.Q(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Not cancelable
 		this.e0 = false;
 		Dialog dialog = this.i0;
@@ -356,8 +356,8 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 	}
 
 	@Override
-	public void f0() {
-		super.f0();
+	public void onResume() {
+		super.onResume();
 		Dialog dialog = this.i0;
 		if(dialog != null) {
 			dialog.setOnKeyListener(

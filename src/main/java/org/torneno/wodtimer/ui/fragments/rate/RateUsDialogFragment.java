@@ -40,7 +40,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
     public int rating;
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
@@ -69,7 +69,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
      * while i0 is null.
      */
     @Override
-    public void f0() {
+    public void onResume() {
         this.F = true;
         if (this.i0 != null) {
             this.i0.setOnKeyListener(new RateUsKeyListener(this));
@@ -81,8 +81,8 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
      * been set by T and throws if it is still null.
      */
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         RateDialogBinding rateDialogBinding = this.binding;
         if (rateDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

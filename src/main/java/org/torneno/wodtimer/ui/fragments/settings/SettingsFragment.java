@@ -64,7 +64,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
      * stored values. Sound and voice read as true when their keys are absent.
      */
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
@@ -121,7 +121,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
      * rethrown unchecked through sneakyThrow.
      */
     @Override
-    public void K(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         try {
             // The flag starts at 1 and is cleared only when the Play Store package lookup fails.
             int playStoreInstalled = 1;
