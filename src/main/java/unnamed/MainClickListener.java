@@ -29,7 +29,7 @@ public final class MainClickListener implements View.OnClickListener {
         Intent intent;
         switch (this.mode) {
             case 0:
-                activity = ((MainFragment) this.owner).p0();
+                activity = ((MainFragment) this.owner).requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                 packageName = activity.getPackageName();
                 Intrinsics.checkExpressionValueIsNotNull(packageName, "activity.packageName");
@@ -41,7 +41,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // below. The other modes return directly.
                 break;
             case 1:
-                activity = ((MainFragment) this.owner).p0();
+                activity = ((MainFragment) this.owner).requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                 packageName = activity.getPackageName();
                 Intrinsics.checkExpressionValueIsNotNull(packageName, "activity.packageName");

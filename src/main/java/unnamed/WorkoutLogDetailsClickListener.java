@@ -47,7 +47,7 @@ public final class WorkoutLogDetailsClickListener implements View.OnClickListene
                         View root = viewDataBinding.c;
                         Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
                         Bitmap bitmap = Bitmap.createBitmap(ViewKt.drawToBitmap(root, Bitmap.Config.ARGB_8888));
-                        Activity activity = workoutLogDetailsFragment.p0();
+                        Activity activity = workoutLogDetailsFragment.requireActivity();
                         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                         Intrinsics.checkExpressionValueIsNotNull(bitmap, "bitmap");
                         try {

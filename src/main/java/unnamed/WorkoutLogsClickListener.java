@@ -27,7 +27,7 @@ public final class WorkoutLogsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                Activity activity = ((WorkoutLogsFragment) this.owner).l();
+                Activity activity = ((WorkoutLogsFragment) this.owner).getActivity();
                 // A fragment with no activity ignores the click.
                 if (activity != null) {
                     activity.finish();

@@ -1,7 +1,5 @@
 // Stand-in for androidx.fragment.app.Fragment: a part of an activity's screen that a FragmentManager
-// runs through its lifecycle callbacks. Members under obfuscated names: l/p0
-// getActivity/requireActivity, o/q0 getContext/requireContext, x getResources, C/D getString, F()
-// getViewLifecycleOwner; fields F (mCalled) and i (mArguments).
+// runs through its lifecycle callbacks. Fields under obfuscated names: F (mCalled) and i (mArguments).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -51,10 +49,6 @@ public class Fragment implements LifecycleOwner, e0 {
         return host;
     }
 
-    public final FragmentActivity l() {
-        return getActivity();
-    }
-
     public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
@@ -62,16 +56,8 @@ public class Fragment implements LifecycleOwner, e0 {
         return host;
     }
 
-    public final FragmentActivity p0() {
-        return requireActivity();
-    }
-
     public Context getContext() {
         return host;
-    }
-
-    public final Context o() {
-        return getContext();
     }
 
     public final Context requireContext() {
@@ -82,32 +68,16 @@ public class Fragment implements LifecycleOwner, e0 {
         return context;
     }
 
-    public final Context q0() {
-        return requireContext();
-    }
-
     public final Resources getResources() {
         return requireContext().getResources();
-    }
-
-    public final Resources x() {
-        return getResources();
     }
 
     public final String getString(int resId) {
         return getResources().getString(resId);
     }
 
-    public final String C(int resId) {
-        return getString(resId);
-    }
-
     public final String getString(int resId, Object... formatArgs) {
         return getResources().getString(resId, formatArgs);
-    }
-
-    public final String D(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
     }
 
     public View getView() {
@@ -120,10 +90,6 @@ public class Fragment implements LifecycleOwner, e0 {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         return viewLifecycleOwner;
-    }
-
-    public final LifecycleOwner F() {
-        return getViewLifecycleOwner();
     }
 
     public final FragmentManager getParentFragmentManager() {

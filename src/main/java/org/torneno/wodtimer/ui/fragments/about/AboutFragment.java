@@ -37,7 +37,7 @@ public final class AboutFragment extends TimerBaseFragment {
                 Intrinsics.checkExpressionValueIsNotNull(textView, "binding.aboutVersion");
                 // The version shown is the literal "1.8.0", passed as the format argument of
                 // about_version.
-                textView.setText(D(R.string.about_version, "1.8.0"));
+                textView.setText(getString(R.string.about_version, "1.8.0"));
                 AboutLayoutBinding aboutLayoutBinding2 = this.binding;
                 if (aboutLayoutBinding2 != null) {
                     aboutLayoutBinding2.backButton.setOnClickListener(new View.OnClickListener() {

@@ -116,7 +116,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                         mainBinding4.iconView.setOnClickListener(new WorkoutLogsClickListener(2, this));
                         LogsViewModel logsViewModel = this.viewModel;
                         if (logsViewModel != null) {
-                            logsViewModel.logs.observe(F(), new Observer() {
+                            logsViewModel.logs.observe(getViewLifecycleOwner(), new Observer() {
                                 @Override
                                 public void onChanged(Object o) {
                                     List list = (List) o;
@@ -200,7 +200,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
                                 // is hidden.
                                 if (licenseManager.isFreeVersion(requiredActivity)) {
                                     NativeAdLoader.InstanceHolder instanceHolder = NativeAdLoader.companion;
-                                    Activity activity = p0();
+                                    Activity activity = requireActivity();
                                     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                                     Application application = activity.getApplication();
                                     Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");

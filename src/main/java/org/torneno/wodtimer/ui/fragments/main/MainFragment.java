@@ -65,15 +65,15 @@ public final class MainFragment extends TimerBaseFragment implements AdCallback 
 		LicenseManager licenseManager = LicenseManager.getInstance();
 		// Free version: load the ad into its frame. Otherwise hide the frame and give the tabata
 		// button the screen's bottom margin instead.
-		if(licenseManager.isFreeVersion(p0())) {
-			adsManager = NativeAdLoader.Companion.getInstance(p0().getApplication());
+		if(licenseManager.isFreeVersion(requireActivity())) {
+			adsManager = NativeAdLoader.Companion.getInstance(requireActivity().getApplication());
 
 			// Registered before loading, because onComplete repeats the load once initialisation
 			// finishes.
 			adsManager.setInitCompletedListener(this);
 			adsManager.loadAdWhenReady(binding.mainAdFrame, AdUnit.MAIN);
 		} else {
-			int controlsMargin = x().getDimensionPixelSize(R.dimen.screens_bottom_margin);
+			int controlsMargin = getResources().getDimensionPixelSize(R.dimen.screens_bottom_margin);
 			ConstraintSet constraints = new ConstraintSet();
 			constraints.clone(binding.rootLayout);
 			constraints.setMargin(binding.mainTabataButton.getId(), ConstraintSet.BOTTOM, controlsMargin);

@@ -65,9 +65,9 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		e0 activity = this.l();
+		e0 activity = this.getActivity();
 		if(activity != null) {
-			Application application = this.p0().getApplication();
+			Application application = this.requireActivity().getApplication();
 			Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
 			c0.b factory = new PickerViewModelFactory(application, false);
 			// Look up or create the shared PickerViewModel in the activity's ViewModelStore
@@ -123,7 +123,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 		Intrinsics.checkExpressionValueIsNotNull(pType, "args.pickerType");
 		this.pickerType = pType;
 		this.backgroundResId = ((PickerDialogFragmentArgs)this.args.getValue()).getButtonBackgroundResId();
-		Context context = this.q0();
+		Context context = this.requireContext();
 		Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 		this.prefs = new TimerSettings(context);
 		ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.picker_dialog_fragment, container, false);
@@ -155,7 +155,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 						// A zero duration is rejected. For example, 0 min 0 s shows a toast and
 						// leaves the dialog open.
 						if(first == 0 && second == 0) {
-							Context context = PickerDialogFragment.this.o();
+							Context context = PickerDialogFragment.this.getContext();
 							if(context != null) {
 								String msg = context.getString(R.string.picker_zero_selection_not_allowed);
 								Intrinsics.checkExpressionValueIsNotNull(msg, "context.getString(resId)");
@@ -173,7 +173,7 @@ public final class PickerDialogFragment extends BottomSheetDialogFragment implem
 						// Zero rounds is rejected with a toast. A negative selection also keeps
 						// the dialog open, but shows no message.
 						if(first == DEFAULT_SELECTION) {
-							Context toastContext = PickerDialogFragment.this.o();
+							Context toastContext = PickerDialogFragment.this.getContext();
 							if(toastContext != null) {
 								String msg = toastContext.getString(R.string.picker_zero_rounds_not_allowed);
 								Intrinsics.checkExpressionValueIsNotNull(msg, "context.getString(resId)");

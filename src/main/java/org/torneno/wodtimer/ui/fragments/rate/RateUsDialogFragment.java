@@ -124,7 +124,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         // The store is looked up from the Application rather than the Activity. It has to be set
         // before the preference write below, which reads its context.
         RateUsFactory.Companion companion = RateUsFactory.companion;
-        Activity requireActivity = p0();
+        Activity requireActivity = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         Application application = requireActivity.getApplication();
         Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
@@ -323,7 +323,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
                 throw null;
             }
             Button button = rateDialogBinding27.rateButton;
-            button.setText(rateUsDialogFragment.C(R.string.rate_button_google_play));
+            button.setText(rateUsDialogFragment.getString(R.string.rate_button_google_play));
             button.setVisibility(View.VISIBLE);
             // This return keeps the feedback text below from overwriting the Google Play text.
             return;
@@ -334,7 +334,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
             throw null;
         }
         Button button2 = rateDialogBinding28.rateButton;
-        button2.setText(rateUsDialogFragment.C(R.string.rate_button_feedback));
+        button2.setText(rateUsDialogFragment.getString(R.string.rate_button_feedback));
         button2.setVisibility(View.VISIBLE);
         Intrinsics.checkExpressionValueIsNotNull(button2, "binding.rateButton.apply…iew.VISIBLE\n            }");
     }

@@ -73,7 +73,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
         Intrinsics.checkExpressionValueIsNotNull(bind, "DataBindingUtil.inflate(…        container, false)");
         SettingsBinding settingsBinding = (SettingsBinding) bind;
         this.binding = settingsBinding;
-        Context requireContext = q0();
+        Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         this.prefs = new TimerSettings(requireContext);
         Switch soundSwitch = settingsBinding.soundSwitch;
@@ -126,9 +126,9 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
             // The flag starts at 1 and is cleared only when the Play Store package lookup fails.
             int playStoreInstalled = 1;
             this.F = true;
-            ComponentActivity activity = l();
+            ComponentActivity activity = getActivity();
             if (activity != null) {
-                Activity requireActivity = p0();
+                Activity requireActivity = requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
                 Application application = requireActivity.getApplication();
                 Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
@@ -166,7 +166,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     this.viewModel = pickerViewModel;
                     // Keeps the countdown label and the stored countdownSecondsKey in step with
                     // roundsValue.
-                    pickerViewModel.roundsValue.observe(F(), new Observer() {
+                    pickerViewModel.roundsValue.observe(getViewLifecycleOwner(), new Observer() {
                         @Override
                         public void onChanged(Object obj) {
                             Integer num = (Integer) obj;
@@ -210,7 +210,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     }
                     LiveData ld = pickerViewModel2.entries;
                     if (ld != null) {
-                        ld.observe(F(), new Observer() {
+                        ld.observe(getViewLifecycleOwner(), new Observer() {
                             @Override
                             public void onChanged(Object obj) {
                                 List list = (List) obj;
@@ -228,7 +228,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     }
                     LiveData ld2 = pickerViewModel3.summary;
                     if (ld2 != null) {
-                        ld2.observe(F(), new Observer() {
+                        ld2.observe(getViewLifecycleOwner(), new Observer() {
                             @Override
                             public void onChanged(Object obj) {
                                 // Any non-null result clears the stored free-version flag, whatever
@@ -236,7 +236,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                                 // remove-ads row follow the new flag.
                                 if ((RemoveAds) obj != null) {
                                     LicenseManager licenseManager = LicenseManager.companion.getInstance();
-                                    FragmentActivity requireActivity3 = SettingsFragment.this.p0();
+                                    FragmentActivity requireActivity3 = SettingsFragment.this.requireActivity();
                                     Intrinsics.checkExpressionValueIsNotNull(requireActivity3, "requireActivity()");
                                     licenseManager.setFreeVersion(requireActivity3, true);
                                     SettingsFragment.this.setupAds();
@@ -319,7 +319,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
                     // setupAds runs before the Play Store check, so the branch below may hide the
                     // remove-ads row a second time.
                     setupAds();
-                    FragmentActivity activity2 = l();
+                    FragmentActivity activity2 = getActivity();
                     if (activity2 != null) {
                         Intrinsics.checkExpressionValueIsNotNull(activity2, "it");
                         Window window = activity2.getWindow();
@@ -410,11 +410,11 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
      */
     public final void setupAds() {
         LicenseManager licenseManager = LicenseManager.companion.getInstance();
-        FragmentActivity requireActivity = p0();
+        FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         if (licenseManager.isFreeVersion(requireActivity)) {
             NativeAdLoader.InstanceHolder holder = NativeAdLoader.companion;
-            Activity activity = p0();
+            Activity activity = requireActivity();
             Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             Application application = activity.getApplication();
             Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
