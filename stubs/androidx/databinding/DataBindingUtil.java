@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    /** sMapper: the app's layout-to-binding map. */
-    public static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    /** The app's layout-to-binding map. */
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent, null);

@@ -71,7 +71,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
      */
     @Override
     public void onComplete() {
-        // adsManager is set only on the free-version path in K, so any other call here ends in an
+        // adsManager is set only on the free-version path in onActivityCreated, so any other call here ends in an
         // exception.
         NativeAdLoader nativeAdLoader = this.adsManager;
         if (nativeAdLoader != null) {
@@ -258,7 +258,7 @@ public final class WorkoutLogsFragment extends TimerBaseFragment implements AdCa
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
-            // The binding is created here and read by every later callback; K and j0 end in an
+            // The binding is created here and read by every later callback; onActivityCreated and onViewCreated end in an
             // exception if it is still null.
             ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.workout_logs_fragment, viewGroup, false);
             Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…agment, container, false)");

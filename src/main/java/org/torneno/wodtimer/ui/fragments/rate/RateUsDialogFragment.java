@@ -49,7 +49,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         // root is returned without being attached to it.
         ViewDataBinding bind = DataBindingUtil.inflate(inflater, R.layout.rate_us_dialog_fragment, container, false);
         Intrinsics.checkExpressionValueIsNotNull(bind, "DataBindingUtil.inflate(…agment, container, false)");
-        // binding is assigned only here. K and updateStars run their null checks against it and
+        // binding is assigned only here. onActivityCreated and updateStars run their null checks against it and
         // throw if they run before this method.
         this.binding = (RateDialogBinding) bind;
         this.e0 = false;
@@ -131,7 +131,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         this.rateUsStore = companion.getInstance(application);
         // Remember that the dialog was shown and when
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.rateUsStore.application).edit();
-        // Both keys are written on every run of K, so a recreated dialog overwrites the timestamp
+        // Both keys are written on every run of onActivityCreated, so a recreated dialog overwrites the timestamp
         // with the later time. apply() writes to disk asynchronously, but the new values can be
         // read back at once.
         editor.putBoolean("isRateUsShown", true);

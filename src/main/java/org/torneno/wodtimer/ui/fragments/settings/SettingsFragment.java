@@ -79,7 +79,7 @@ public final class SettingsFragment extends TimerBaseFragment implements AdCallb
         Switch soundSwitch = settingsBinding.soundSwitch;
         Intrinsics.checkExpressionValueIsNotNull(soundSwitch, "binding.soundSwitch");
         // The switches are made unclickable so a tap on the switch itself does nothing. soundPref,
-        // voicePref and midReminderPref get their click listeners in K.
+        // voicePref and midReminderPref get their click listeners in onActivityCreated.
         soundSwitch.setClickable(false);
         Switch soundSwitch2 = settingsBinding.soundSwitch;
         Intrinsics.checkExpressionValueIsNotNull(soundSwitch2, "binding.soundSwitch");
